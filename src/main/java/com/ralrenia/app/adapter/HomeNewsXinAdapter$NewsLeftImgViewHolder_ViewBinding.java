@@ -1,0 +1,54 @@
+package com.ralrenia.app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrenia.app.R;
+
+/**
+ * Binds the views of NewsLeftImgViewHolder: the root the tap handler is attached to, the left
+ * image, the title text and the six views of the shared strip. All are required.
+ */
+public class HomeNewsXinAdapter$NewsLeftImgViewHolder_ViewBinding implements Unbinder {
+  private HomeNewsXinAdapter.NewsLeftImgViewHolder target;
+
+  public HomeNewsXinAdapter$NewsLeftImgViewHolder_ViewBinding(
+      HomeNewsXinAdapter.NewsLeftImgViewHolder target, View source) {
+    this.target = target;
+
+    // The root must be a LinearLayout, since the field is typed that way. Any other container
+    // fails the type check.
+    target.ll_leftimage_root = Utils.findRequiredViewAsType(source, R.id.ll_leftimage_root, "field 'll_leftimage_root'", LinearLayout.class);
+    target.iv_news_imageleft = Utils.findRequiredViewAsType(source, R.id.iv_news_imageleft, "field 'iv_news_imageleft'", ImageView.class);
+    target.tv_news_content = Utils.findRequiredViewAsType(source, R.id.tv_news_content, "field 'tv_news_content'", TextView.class);
+    target.iv_useruse_head = Utils.findRequiredViewAsType(source, R.id.iv_useruse_head, "field 'iv_useruse_head'", ImageView.class);
+    target.tv_useruse_name = Utils.findRequiredViewAsType(source, R.id.tv_useruse_name, "field 'tv_useruse_name'", TextView.class);
+    target.tv_useruse_eyes = Utils.findRequiredViewAsType(source, R.id.tv_useruse_eyes, "field 'tv_useruse_eyes'", TextView.class);
+    target.tv_useruse_chat = Utils.findRequiredViewAsType(source, R.id.tv_useruse_chat, "field 'tv_useruse_chat'", TextView.class);
+    target.tv_useruse_share = Utils.findRequiredViewAsType(source, R.id.tv_useruse_share, "field 'tv_useruse_share'", TextView.class);
+    target.tv_useruse_like = Utils.findRequiredViewAsType(source, R.id.tv_useruse_like, "field 'tv_useruse_like'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeNewsXinAdapter.NewsLeftImgViewHolder target = this.target;
+    // One-shot: after the first unbind, target is null and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_leftimage_root = null;
+    target.iv_news_imageleft = null;
+    target.tv_news_content = null;
+    target.iv_useruse_head = null;
+    target.tv_useruse_name = null;
+    target.tv_useruse_eyes = null;
+    target.tv_useruse_chat = null;
+    target.tv_useruse_share = null;
+    target.tv_useruse_like = null;
+  }
+}

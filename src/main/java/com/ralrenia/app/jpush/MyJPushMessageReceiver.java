@@ -1,0 +1,5 @@
+package com.ralrenia.app.jpush;
+
+public class MyJPushMessageReceiver {
+
+}

@@ -1,0 +1,27 @@
+package com.ralrenia.app.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ralrenia.app.ui.activity.PayResultActivity;
+
+public class MyAliPayReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intent intent1 = new Intent(context, PayResultActivity.class);
+
+        String resultcode = intent.getStringExtra("resultStatus");
+        if (resultcode.equals("9000")) {
+            Toast.makeText(context, "支付成功", 0).show();
+            intent1.putExtra("success", true);
+        } else {
+            Toast.makeText(context, "支付失败", 0).show();
+            intent1.putExtra("success", false);
+        }
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值
+        context.startActivity(intent1);
+    }
+}

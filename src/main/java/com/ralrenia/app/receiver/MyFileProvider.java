@@ -1,0 +1,6 @@
+package com.ralrenia.app.receiver;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+}

@@ -1,0 +1,52 @@
+package com.ralrenia.app.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrenia.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Each view is required. Binding throws if an id is missing from the layout or has another type.
+ */
+public class ArtistItemFragment_ViewBinding implements Unbinder {
+  private ArtistItemFragment target;
+
+  public ArtistItemFragment_ViewBinding(ArtistItemFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_newdetial_comment = Utils.findRequiredViewAsType(source, R.id.rv_newdetial_comment, "field 'rv_newdetial_comment'", RecyclerView.class);
+    target.ll_bottom_line = Utils.findRequiredViewAsType(source, R.id.ll_bottom_line, "field 'll_bottom_line'", LinearLayout.class);
+    target.rl_base_comment_null = Utils.findRequiredViewAsType(source, R.id.rl_base_comment_null, "field 'rl_base_comment_null'", RelativeLayout.class);
+    target.rl_order = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rl_order'", RelativeLayout.class);
+    target.tv_tishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tv_tishi'", TextView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ArtistItemFragment target = this.target;
+    // Unbinding works only once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fragment's view fields are null, so any callback that arrives later must
+    // null-check them before use.
+    target.refreshLayout = null;
+    target.rv_newdetial_comment = null;
+    target.ll_bottom_line = null;
+    target.rl_base_comment_null = null;
+    target.rl_order = null;
+    target.tv_tishi = null;
+    target.iv_nodata = null;
+  }
+}

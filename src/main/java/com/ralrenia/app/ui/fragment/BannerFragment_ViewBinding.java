@@ -1,0 +1,28 @@
+package com.ralrenia.app.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrenia.app.R;
+import com.ralrenia.app.view.banner.MZBannerView;
+
+public class BannerFragment_ViewBinding implements Unbinder {
+  private BannerFragment target;
+
+  public BannerFragment_ViewBinding(BannerFragment target, View source) {
+    this.target = target;
+
+    target.mMZBannerView = Utils.findRequiredViewAsType(source, R.id.mMZBannerView, "field 'mMZBannerView'", MZBannerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BannerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMZBannerView = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.ralrenia.app.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrenia.app.R;
+
+/**
+ * Binds the views of a JGDataFragment's layout into its fields, and releases them again in
+ * unbind().
+ */
+public class JGDataFragment_ViewBinding implements Unbinder {
+    private JGDataFragment target;
+
+    /**
+     * Each lookup throws at bind time if the layout lacks the id or the view has a different type.
+     * The quoted text names the field in that error message.
+     */
+    public JGDataFragment_ViewBinding(JGDataFragment target, View source) {
+        this.target = target;
+
+        target.rv_newdetial_comment = Utils.findRequiredViewAsType(source, R.id.rv_newdetial_comment, "field 'rv_newdetial_comment'", RecyclerView.class);
+        target.ll_bottom_line = Utils.findRequiredViewAsType(source, R.id.ll_bottom_line, "field 'll_bottom_line'", LinearLayout.class);
+        target.rl_base_comment_null = Utils.findRequiredViewAsType(source, R.id.rl_base_comment_null, "field 'rl_base_comment_null'", RelativeLayout.class);
+        target.rl_order = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rl_order'", RelativeLayout.class);
+        target.tv_tishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tv_tishi'", TextView.class);
+        target.sv_root = Utils.findRequiredViewAsType(source, R.id.sv_root, "field 'sv_root'", ScrollView.class);
+        target.rg_shenhe = Utils.findRequiredViewAsType(source, R.id.rg_shenhe, "field 'rg_shenhe'", RadioGroup.class);
+        target.rb_fabu = Utils.findRequiredViewAsType(source, R.id.rb_fabu, "field 'rb_fabu'", RadioButton.class);
+        target.rb_shzhong = Utils.findRequiredViewAsType(source, R.id.rb_shzhong, "field 'rb_shzhong'", RadioButton.class);
+        target.rb_shfail = Utils.findRequiredViewAsType(source, R.id.rb_shfail, "field 'rb_shfail'", RadioButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        JGDataFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_newdetial_comment = null;
+        target.ll_bottom_line = null;
+        target.rl_base_comment_null = null;
+        target.rl_order = null;
+        target.tv_tishi = null;
+        target.sv_root = null;
+        target.rg_shenhe = null;
+        target.rb_fabu = null;
+        target.rb_shzhong = null;
+        target.rb_shfail = null;
+    }
+}

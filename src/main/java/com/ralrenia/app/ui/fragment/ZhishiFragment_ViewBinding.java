@@ -1,0 +1,46 @@
+package com.ralrenia.app.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrenia.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ZhishiFragment_ViewBinding implements Unbinder {
+  private ZhishiFragment target;
+
+  public ZhishiFragment_ViewBinding(ZhishiFragment target, View source) {
+    this.target = target;
+
+    // If any required id is missing from source, findRequiredView throws IllegalStateException.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_newdetial_comment = Utils.findRequiredViewAsType(source, R.id.rv_newdetial_comment, "field 'rv_newdetial_comment'", RecyclerView.class);
+    target.ll_bottom_line = Utils.findRequiredViewAsType(source, R.id.ll_bottom_line, "field 'll_bottom_line'", LinearLayout.class);
+    target.rl_base_comment_null = Utils.findRequiredViewAsType(source, R.id.rl_base_comment_null, "field 'rl_base_comment_null'", RelativeLayout.class);
+    target.rl_order = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rl_order'", RelativeLayout.class);
+    target.tv_tishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tv_tishi'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ZhishiFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is released before its fields are cleared.
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.rv_newdetial_comment = null;
+    target.ll_bottom_line = null;
+    target.rl_base_comment_null = null;
+    target.rl_order = null;
+    target.tv_tishi = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.telvalio.base.been;
+
+import com.telvalio.base.parser.JsonResponseParser;
+
+import org.xutils.http.annotation.HttpResponse;
+
+@HttpResponse(parser = JsonResponseParser.class)
+public class CheckIsJiangShiBean extends DataBean {
+    private DataEnteny data;
+
+    public DataEnteny getData() {
+        return data;
+    }
+
+    public void setData(DataEnteny data) {
+        this.data = data;
+    }
+
+    /**
+     * isTeacher reads 0 until it is set. An unset object cannot be told apart from an explicit 0.
+     */
+    public class DataEnteny {
+        private int isTeacher;
+
+        public int getIsTeacher() {
+            return isTeacher;
+        }
+
+        public void setIsTeacher(int isTeacher) {
+            this.isTeacher = isTeacher;
+        }
+    }
+}
