@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.ralrenia.app.utils.StringUtils;
 import com.telvalio.base.been.DataBean;
 
 import org.xutils.common.Callback;
@@ -29,7 +30,7 @@ public class RequestCallBack<ResultType> implements Callback.CommonCallback<Resu
             String statusCode = ((DataBean) result).getStatusCode();
             if (statusCode.equals("401")) {
                 if(mcontext != null) {
-                    if (StringHmUtils.isEmpty(BaseDateHm.getLogin_token(mcontext))) {
+                    if (StringUtils.isEmpty(BaseDateHm.getLogin_token(mcontext))) {
                         return;
                     }
                     BaseDateHm.setLogin_token(mcontext, "");
@@ -41,7 +42,7 @@ public class RequestCallBack<ResultType> implements Callback.CommonCallback<Resu
                 }
             } else if (statusCode.equals("406")) {
                 if(mcontext != null) {
-                    if (StringHmUtils.isEmpty(BaseDateHm.getLogin_token(mcontext))) {
+                    if (StringUtils.isEmpty(BaseDateHm.getLogin_token(mcontext))) {
                         return;
                     }
                     BaseDateHm.setLogin_token(mcontext, "");

@@ -3,6 +3,7 @@ package com.aliyun.vodplayerview.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
@@ -36,6 +37,7 @@ import com.aliyun.vodplayerview.widget.OnLocationListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.ralrenia.app.R;
 import com.ralrenia.app.common.BaseDate;
+import com.ralrenia.app.ui.base.BaseActivity;
 import com.ralrenia.app.ui.activity.SeachActivity;
 import com.ralrenia.app.utils.LogUtil;
 import com.ralrenia.app.utils.NetUtils;
@@ -669,5 +671,19 @@ public class BasePlayerDetailActivity extends BaseActivity implements AliyunVodP
             return imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
         }
         return super.onTouchEvent(event);
+    }
+
+    /**
+     * Devices on which the immersive full-screen flags misbehave; the same list as the live
+     * players (livePlayActivity, PLVideoViewActivity). Device names are compared case-insensitively.
+     */
+    protected boolean isStrangePhone() {
+        return "mx5".equalsIgnoreCase(Build.DEVICE)
+                || "Redmi Note2".equalsIgnoreCase(Build.DEVICE)
+                || "Z00A_1".equalsIgnoreCase(Build.DEVICE)
+                || "hwH60-L02".equalsIgnoreCase(Build.DEVICE)
+                || "hermes".equalsIgnoreCase(Build.DEVICE)
+                || ("V4".equalsIgnoreCase(Build.DEVICE) && "Meitu".equalsIgnoreCase(Build.MANUFACTURER))
+                || ("m1metal".equalsIgnoreCase(Build.DEVICE) && "Meizu".equalsIgnoreCase(Build.MANUFACTURER));
     }
 }

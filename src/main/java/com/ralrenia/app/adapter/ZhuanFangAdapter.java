@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aliyun.vodplayerview.activity.ZhuanFangDetailActivity;
+import com.aliyun.vodplayerview.activity.BasePlayerDetailActivity;
 import com.ralrenia.app.R;
 import com.ralrenia.app.application.HanMoApplication;
 import com.ralrenia.app.common.Constant;
@@ -125,7 +125,7 @@ public class ZhuanFangAdapter extends RecyclerView.Adapter {
                 // Opening comments requires login, while tapping the row body below does not.
                 if (!((BaseActivity) context).isLogin(context))
                     return;
-                context.startActivity(new Intent(context,ZhuanFangDetailActivity.class)
+                context.startActivity(new Intent(context,BasePlayerDetailActivity.class)
                                 .putExtra("data_id",chatEntity.getId()));
             }
         });
@@ -139,7 +139,7 @@ public class ZhuanFangAdapter extends RecyclerView.Adapter {
         exItemOnlieViewHolder.ll_root.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                context.startActivity(new Intent(context,ZhuanFangDetailActivity.class)
+                context.startActivity(new Intent(context,BasePlayerDetailActivity.class)
                         .putExtra("data_id",chatEntity.getId()));
             }
         });

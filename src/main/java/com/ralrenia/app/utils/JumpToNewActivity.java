@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.aliyun.vodplayerview.activity.ZhuanFangDetailActivity;
+import com.aliyun.vodplayerview.activity.BasePlayerDetailActivity;
 import com.ralrenia.app.common.BaseDate;
 import com.ralrenia.app.ui.activity.ChatTextActivity;
 import com.ralrenia.app.ui.activity.ExDetialsActivity;
@@ -140,7 +140,7 @@ public class JumpToNewActivity {
                 break;
             case 5001:
                 //专题
-                mContext.startActivity(new Intent(mContext, ZhuanFangDetailActivity.class)
+                mContext.startActivity(new Intent(mContext, BasePlayerDetailActivity.class)
                         .putExtra("data_id", "" + PlayId));
                 break;
             case 4501:
@@ -261,7 +261,7 @@ public class JumpToNewActivity {
                 break;
             case 5001:
                 //专题
-                mContext.startActivity(new Intent(mContext, ZhuanFangDetailActivity.class)
+                mContext.startActivity(new Intent(mContext, BasePlayerDetailActivity.class)
                         .putExtra("data_id", "" + PlayId));
                 break;
             case 4501:

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.vodplayerview.activity.AliyunPlayerSkinActivity;
-import com.aliyun.vodplayerview.activity.BaseActivity;
+import com.ralrenia.app.ui.base.BaseActivity;
 import com.androidkun.xtablayout.XTabLayout;
 import com.ralrenia.app.R;
 import com.ralrenia.app.adapter.StudyXiLielRecyAdapter;

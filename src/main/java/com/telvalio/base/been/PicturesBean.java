@@ -1,0 +1,9 @@
+package com.telvalio.base.been;
+
+public class PicturesBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,27 @@
+package com.telvalio.base.been;
+
+import com.telvalio.base.parser.JsonResponseParser;
+
+import org.xutils.http.annotation.HttpResponse;
+
+@HttpResponse(parser = JsonResponseParser.class)
+public class UpOSSBean extends DataBean {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public class DataEntity {
+        private String id;
+        private String url;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

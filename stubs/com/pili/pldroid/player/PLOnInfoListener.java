@@ -1,0 +1,8 @@
+// Stand-in for Qiniu PLDroidPlayer 2.1.x (not served by Maven Central; a native player): the
+// listener shape this app implements.
+package com.pili.pldroid.player;
+
+public interface PLOnInfoListener {
+
+    void onInfo(int what, int extra);
+}
