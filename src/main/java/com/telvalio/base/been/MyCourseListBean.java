@@ -31,5 +31,25 @@ public class MyCourseListBean extends DataBean {
     }
 
     public class DataList {
+        private int id;
+        private String name;
+        private String thumbnail;
+        private int view;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public int getView() {
+            return view;
+        }
     }
 }

@@ -31,5 +31,35 @@ public class SrudyManagerListBean extends DataBean {
     }
 
     public class DataList {
+        private int id;
+        private String name;
+        private String thumbnail;
+        private int mode;
+        private int status;
+        private String createdAt;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public int getMode() {
+            return mode;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
     }
 }

@@ -23,5 +23,20 @@ public class TuiJieExhibitionListBean extends DataBean {
     }
 
     public class DataList {
+        private int id;
+        private String name;
+        private String thumbnail;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
     }
 }

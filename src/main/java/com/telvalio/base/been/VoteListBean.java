@@ -36,5 +36,25 @@ public class VoteListBean extends DataBean {
     }
 
     public class DataList {
+        private int id;
+        private String name;
+        private String thumbnail;
+        private int votes;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public int getVotes() {
+            return votes;
+        }
     }
 }

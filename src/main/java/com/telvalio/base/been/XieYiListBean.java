@@ -23,5 +23,15 @@ public class XieYiListBean extends DataBean {
     }
 
     public class DataList {
+        private String title;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

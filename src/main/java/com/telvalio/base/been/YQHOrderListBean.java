@@ -31,5 +31,30 @@ public class YQHOrderListBean extends DataBean {
     }
 
     public class DataList {
+        private String name;
+        private String userName;
+        private long price;
+        private long income;
+        private String createdAt;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public long getPrice() {
+            return price;
+        }
+
+        public long getIncome() {
+            return income;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
     }
 }

@@ -31,5 +31,25 @@ public class ZaiXianListBean extends DataBean {
     }
 
     public class DataList {
+        private String id;
+        private String name;
+        private String cover;
+        private String isSelf;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getIsSelf() {
+            return isSelf;
+        }
     }
 }

@@ -31,5 +31,30 @@ public class ZhengShuListBean extends DataBean {
     }
 
     public class DataList {
+        private int id;
+        private String url;
+        private String organName;
+        private String courseName;
+        private String createdAt;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getOrganName() {
+            return organName;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
     }
 }
