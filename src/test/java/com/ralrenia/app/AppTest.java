@@ -1,0 +1,110 @@
+package com.ralrenia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrenia.app.common.BaseDate;
+import com.ralrenia.app.utils.PreferencesUtils;
+import com.ralrenia.stub.StubServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the screen tests: the stand-in server answers from src/test/resources/stubdata/NAME, the
+ * app is the manifest's HanMoApplication, and screens start from their Intent as the app starts them.
+ */
+public abstract class AppTest {
+
+    protected Application app;
+    protected StubServer server;
+
+    /** Starts the stand-in server over the test data folder stubdata/NAME. */
+    protected void serve(String name) throws URISyntaxException, java.io.IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(new File(getClass().getClassLoader().getResource("stubdata/" + name).toURI()));
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** App statics outlive a test in Robolectric's sandbox: the cached login goes before each test. */
+    @Before
+    public void forgetCachedLogin() throws ReflectiveOperationException {
+        for (String name : new String[] {"login_token", "UserId", "login_organid", "sessionId"}) {
+            Field field = BaseDate.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, "");
+        }
+    }
+
+    /** Stores a login token where BaseDate reads it, as a finished login leaves it. */
+    protected void login(String token) {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "SP_TOKEN", token);
+    }
+
+    /** Starts the activity with its intent, then lets its requests come back. */
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets requests to the stand-in come back and posted work run on the paused main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(15);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The paths (without query) of every request the stand-in has received, in order. */
+    protected List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (StubServer.Recorded r : server.requests()) {
+            paths.add(r.path());
+        }
+        return paths;
+    }
+
+    /** The texts of every visible TextView under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
