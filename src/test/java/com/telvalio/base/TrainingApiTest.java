@@ -27,15 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.xutils.x;
 
 /**
  * TrainingApi calls as the screens make them, answered by the stand-in server from
  * src/test/resources/stubdata/trainingapi.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TrainingApiTest {
 
     private Application app;
@@ -51,7 +48,6 @@ public class TrainingApiTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        x.Ext.init(app);
         File data = new File(getClass().getClassLoader().getResource("stubdata/trainingapi").toURI());
         server = StubServer.start(data);
     }
