@@ -6,6 +6,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Transport of every TrainingApi request: each call hands the built RequestParams to xUtils
@@ -59,7 +60,23 @@ public class HttpUtils {
         if (!rest.startsWith("/")) {
             rest = "/" + rest;
         }
-        return base + rest;
+        return base + encodeNonAscii(rest);
+    }
+
+    /**
+     * Percent-encodes (UTF-8) the characters a URL may not carry as they are, e.g. a Chinese search
+     * word in the query, as Android's HTTP stack does before it sends a request.
+     */
+    private static String encodeNonAscii(String pathAndQuery) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : pathAndQuery.getBytes(StandardCharsets.UTF_8)) {
+            if (b < 0 || b == ' ') {
+                out.append('%').append(String.format("%02X", b & 0xff));
+            } else {
+                out.append((char) b);
+            }
+        }
+        return out.toString();
     }
 
     public static <T> Callback.Cancelable Get(RequestParams params, RequestCallBack<T> callBack) {

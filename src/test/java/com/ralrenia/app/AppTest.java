@@ -11,8 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrenia.app.common.BaseDate;
+import com.ralrenia.app.ui.base.BaseActivity;
+import com.ralrenia.app.ui.base.BaseFragment;
+import com.ralrenia.app.utils.AppManagerUtil;
+import com.ralrenia.app.utils.OnMultiClickListener;
 import com.ralrenia.app.utils.PreferencesUtils;
 import com.ralrenia.stub.StubServer;
+import com.telvalio.base.TrainingApi;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -20,6 +25,8 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +53,11 @@ public abstract class AppTest {
         if (server != null) {
             server.stop();
         }
+        // The app's activity stack is static too: a screen of this test must not reach the next one.
+        AppManagerUtil.getAppManager().finishAllActivity();
     }
 
-    /** App statics outlive a test in Robolectric's sandbox: the cached login goes before each test. */
+    /** App statics outlive a test in Robolectric's sandbox: the cached login and last click go before each test. */
     @Before
     public void forgetCachedLogin() throws ReflectiveOperationException {
         for (String name : new String[] {"login_token", "UserId", "login_organid", "sessionId"}) {
@@ -56,6 +65,20 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, "");
         }
+        BaseActivity.BASE_SESSION = "";
+        BaseActivity.BASE_ORGANID = "";
+        BaseFragment.BASE_SESSION = "";
+        BaseFragment.BASE_ORGANID = "";
+        Field lastClick = OnMultiClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        // Set while the author (青石号) manager screen lives; onDestroy clears it, but a test never destroys it.
+        TrainingApi.IS_YQH_MANAGER = false;
+        // ButterKnife drops clicks until its posted re-enable runs; a click at the end of the last
+        // test leaves that runnable in the main looper Robolectric has since reset.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Stores a login token where BaseDate reads it, as a finished login leaves it. */

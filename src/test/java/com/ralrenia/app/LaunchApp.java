@@ -49,9 +49,13 @@ public class LaunchApp {
             Activity activity = null;
             for (int hop = 0; intent != null && hop < 3; hop++) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(cls, intent).setup().get();
+                Activity started = Robolectric.buildActivity(cls, intent).setup().get();
                 System.out.println("Started " + cls.getName());
                 settle();
+                if (activity != null && started.isFinishing()) {
+                    break; // it closed at once: the screen before it stays in front
+                }
+                activity = started;
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             printTexts(activity.getWindow().getDecorView());

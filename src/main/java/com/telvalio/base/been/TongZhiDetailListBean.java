@@ -33,7 +33,8 @@ public class TongZhiDetailListBean extends DataBean {
     public class DataList {
         private String content;
         private String dateline;
-        private String expireTime;
+        /** Hours the invitation stays valid; TongZhiDetailActivity reads it with getIntExtra. */
+        private int expireTime;
         private String id;
         private int isRead;
         private int status;
@@ -48,7 +49,7 @@ public class TongZhiDetailListBean extends DataBean {
             return dateline;
         }
 
-        public String getExpireTime() {
+        public int getExpireTime() {
             return expireTime;
         }
 

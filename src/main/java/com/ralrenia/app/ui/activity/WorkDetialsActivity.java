@@ -147,7 +147,7 @@ public class WorkDetialsActivity extends BaseActivity implements GameCommentAdap
   @OnClick({R.id.tv_comment_more})void moreComm(View view){//查看更多评论
     startActivity(new Intent(this, CommentGameActivity.class).
         putExtra("comment_id",exInfoItemEntity.getId()+"").
-        putExtra("comment_type","21"));
+        putExtra("comment_type",21));
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -169,7 +169,7 @@ public class ZhanLanGuanliActivity extends BaseActivity {
                 if(dataBean!=null){
                     startActivity(new Intent(this, ZuoPingJiNewActivity.class)
                             .putExtra("name",dataBean.getName())
-                            .putExtra("zlid",dataBean.getId())
+                            .putExtra("zuoPingJiId",zhanlan_id)
                             .putExtra("hukuang",dataBean.getFrame())
                             .putExtra("fenmian",dataBean.getCover())
                             .putExtra("imageId",dataBean.getId())

@@ -137,7 +137,14 @@ public class ZuoPingJiImageListActivity extends BaseActivity implements ZuoPingJ
     }
 
     private void initLoginButton(int isLoginButton) {
-
+        // The save button is enabled only while the list holds at least one work.
+        if (isLoginButton != 0) {
+            tv_save.setEnabled(true);
+            tv_save.setBackgroundResource(R.drawable.hm_shape_solide_circle_dab866);
+        } else {
+            tv_save.setEnabled(false);
+            tv_save.setBackgroundResource(R.drawable.hm_shape_solide_circle_e6e6e6);
+        }
     }
 
     @Event(value = {R.id.ib_left, R.id.tv_add, R.id.tv_save})

@@ -406,6 +406,8 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
 
         @Override
         public void refershData() {
+            // Hosts call this on pull-to-refresh and after a login: reload from the first page.
+            getNetData();
         }
 
     }
