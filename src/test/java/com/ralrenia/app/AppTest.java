@@ -119,6 +119,25 @@ public abstract class AppTest {
         return paths;
     }
 
+    /** The last request the stand-in received for path (without query); fails when there is none. */
+    protected StubServer.Recorded last(String path) {
+        StubServer.Recorded found = null;
+        for (StubServer.Recorded r : server.requests()) {
+            if (r.path().equals(path)) {
+                found = r;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no request " + path + " in " + paths());
+        }
+        return found;
+    }
+
+    /** The body of the last request for path, as text. */
+    protected String body(String path) {
+        return last(path).bodyText();
+    }
+
     /** The texts of every visible TextView under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -40,16 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginScreensTest extends AppTest {
 
     /** The body of the last request to path. */
-    private String body(String path) {
-        String body = null;
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                body = r.bodyText();
-            }
-        }
-        assertNotNull(path, body);
-        return body;
-    }
 
     @Test
     public void codeLoginOpensCodeEntryAfterCaptcha() throws Exception {

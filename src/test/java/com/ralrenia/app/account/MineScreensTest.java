@@ -93,16 +93,6 @@ public class MineScreensTest extends AppTest {
     }
 
     /** The body of the last request to path. */
-    private String body(String path) {
-        String body = null;
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                body = r.bodyText();
-            }
-        }
-        assertNotNull(path + " in " + paths(), body);
-        return body;
-    }
 
     private static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

@@ -226,16 +226,6 @@ public class CommunityScreensTest extends AppTest {
         return out;
     }
 
-    private StubServer.Recorded last(String path) {
-        StubServer.Recorded found = null;
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                found = r;
-            }
-        }
-        assertTrue(paths().toString(), found != null);
-        return found;
-    }
 
     /** OnMultiClickListener drops any click within 1 s of the previous one, app-wide (static). */
     private static void tap(View view) throws InterruptedException {

@@ -71,15 +71,6 @@ public class CreatorScreensTest extends AppTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    private StubServer.Recorded last(String path) {
-        StubServer.Recorded found = null;
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
 
     @Test
     public void creatorAccountShowsAuthorAndOpensEarnings() throws Exception {

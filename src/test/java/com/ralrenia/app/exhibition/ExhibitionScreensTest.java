@@ -341,16 +341,6 @@ public class ExhibitionScreensTest extends AppTest {
         posted = bundle;
     }
 
-    private StubServer.Recorded last(String path) {
-        StubServer.Recorded found = null;
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                found = r;
-            }
-        }
-        assertTrue(paths().toString(), found != null);
-        return found;
-    }
 
     @Test
     public void likeWithoutLoginOpensLoginAndSendsNothing() throws Exception {

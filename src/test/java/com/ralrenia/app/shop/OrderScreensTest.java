@@ -40,14 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest extends AppTest {
 
-    private String body(String path) {
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                return r.bodyText();
-            }
-        }
-        throw new AssertionError("no request " + path + " in " + paths());
-    }
 
     @Test
     public void myOrdersListThreeStatesAndCancelAWaitingOrder() throws Exception {

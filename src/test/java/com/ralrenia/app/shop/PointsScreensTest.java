@@ -44,14 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PointsScreensTest extends AppTest {
 
-    private String body(String path) {
-        for (StubServer.Recorded r : server.requests()) {
-            if (r.path().equals(path)) {
-                return r.bodyText();
-            }
-        }
-        throw new AssertionError("no request " + path + " in " + paths());
-    }
 
     @Test
     public void pointsCenterSignsInAndCollectsATaskReward() throws Exception {
