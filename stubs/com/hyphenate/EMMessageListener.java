@@ -12,18 +12,6 @@ public interface EMMessageListener {
     /** Messages that arrived for the signed-in user (a chat or a joined chat room). */
     void onMessageReceived(List<EMMessage> messages);
 
-    default void onCmdMessageReceived(List<EMMessage> messages) {
-    }
-
-    default void onMessageRead(List<EMMessage> messages) {
-    }
-
-    default void onMessageDelivered(List<EMMessage> messages) {
-    }
-
-    default void onMessageRecalled(List<EMMessage> messages) {
-    }
-
     /** A message's status changed, e.g. a sent message reached EMMessage.Status.SUCCESS. */
     default void onMessageChanged(EMMessage message, Object change) {
     }

@@ -121,10 +121,6 @@ public class XTabLayout extends HorizontalScrollView {
         return index < 0 || index >= mTabs.size() ? null : mTabs.get(index);
     }
 
-    public int getSelectedTabPosition() {
-        return mSelectedTab != null ? mSelectedTab.mPosition : -1;
-    }
-
     public void removeAllTabs() {
         for (Tab tab : mTabs) {
             tab.mPosition = -1;
@@ -140,10 +136,6 @@ public class XTabLayout extends HorizontalScrollView {
             mTabGravity = gravity;
             applyTabGravity();
         }
-    }
-
-    public int getTabGravity() {
-        return mTabGravity;
     }
 
     private void applyTabGravity() {

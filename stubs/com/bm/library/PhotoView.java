@@ -85,10 +85,6 @@ public class PhotoView extends ImageView {
         }
     }
 
-    public float getMaxScale() {
-        return mMaxScale;
-    }
-
     /** Turns zooming and dragging on. */
     public void enable() {
         if (mEnabled) {
@@ -98,20 +94,6 @@ public class PhotoView extends ImageView {
         mScaleTypeBeforeEnable = getScaleType();
         mSuppMatrix.reset();
         updateBaseMatrix();
-    }
-
-    /** Turns zooming off and shows the image as before enable(). */
-    public void disenable() {
-        if (!mEnabled) {
-            return;
-        }
-        mEnabled = false;
-        mSuppMatrix.reset();
-        setScaleType(mScaleTypeBeforeEnable != null ? mScaleTypeBeforeEnable : ScaleType.FIT_CENTER);
-    }
-
-    public boolean isZoomEnabled() {
-        return mEnabled;
     }
 
     /** Current zoom relative to the fitted image. */

@@ -36,10 +36,6 @@ public class EMClient {
         return currentUser;
     }
 
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
     public void login(String username, String password, EMCallBack callback) {
         int error = 0;
         String message = null;

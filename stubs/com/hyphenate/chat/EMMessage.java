@@ -71,10 +71,6 @@ public class EMMessage {
         return to;
     }
 
-    public long getMsgTime() {
-        return msgTime;
-    }
-
     void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
     }

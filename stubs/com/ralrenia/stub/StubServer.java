@@ -145,10 +145,6 @@ public class StubServer {
         }
     }
 
-    public void clearRequests() {
-        requests.clear();
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod().toUpperCase();

@@ -48,10 +48,6 @@ public class Tencent {
         return new Tencent(appId, context);
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     /** No QQ session can be obtained in this build, so there is never a valid one. */
     public boolean isSessionValid() {
         return false;

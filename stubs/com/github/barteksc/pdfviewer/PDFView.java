@@ -86,14 +86,6 @@ public class PDFView extends RelativeLayout {
         return mRenderer != null ? mRenderer.getPageCount() : 0;
     }
 
-    public int getCurrentPage() {
-        return mCurrentPage;
-    }
-
-    public boolean isAnnotationRendering() {
-        return mAnnotationRendering;
-    }
-
     /** Closes the current document. */
     public void recycle() {
         if (mScrollHandle != null) {

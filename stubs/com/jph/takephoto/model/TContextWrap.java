@@ -31,10 +31,6 @@ public class TContextWrap {
         return fragment != null && fragment.getActivity() != null ? fragment.getActivity() : activity;
     }
 
-    public Fragment getFragment() {
-        return fragment;
-    }
-
     /** Starts through the fragment when there is one, so the result comes back to it. */
     public void startActivityForResult(Intent intent, int requestCode) {
         if (fragment != null) {

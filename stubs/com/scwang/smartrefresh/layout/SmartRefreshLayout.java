@@ -175,14 +175,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return mRefreshHeader;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return mRefreshFooter;
-    }
-
     // ---------------------------------------------------------------- measure / layout
 
     @Override
@@ -491,22 +483,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             requestLayout();
         }
         return this;
-    }
-
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
     }
 
     @Override

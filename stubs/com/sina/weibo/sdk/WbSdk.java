@@ -21,12 +21,4 @@ public class WbSdk {
         }
         authInfo = info;
     }
-
-    public static synchronized AuthInfo getAuthInfo() {
-        return authInfo;
-    }
-
-    public static synchronized boolean isInstalled() {
-        return authInfo != null;
-    }
 }

@@ -122,10 +122,6 @@ public final class CropImage {
             mError = (Exception) in.readSerializable();
         }
 
-        public Uri getOriginalUri() {
-            return mOriginalUri;
-        }
-
         public Uri getUri() {
             return mUri;
         }

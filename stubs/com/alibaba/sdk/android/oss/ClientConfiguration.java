@@ -9,16 +9,8 @@ public class ClientConfiguration {
     private int maxConcurrentRequest = 5;
     private int maxErrorRetry = 2;
 
-    public int getConnectionTimeout() {
-        return connectionTimeout;
-    }
-
     public void setConnectionTimeout(int connectionTimeout) {
         this.connectionTimeout = connectionTimeout;
-    }
-
-    public int getSocketTimeout() {
-        return socketTimeout;
     }
 
     public void setSocketTimeout(int socketTimeout) {
@@ -31,10 +23,6 @@ public class ClientConfiguration {
 
     public void setMaxConcurrentRequest(int maxConcurrentRequest) {
         this.maxConcurrentRequest = maxConcurrentRequest;
-    }
-
-    public int getMaxErrorRetry() {
-        return maxErrorRetry;
     }
 
     public void setMaxErrorRetry(int maxErrorRetry) {

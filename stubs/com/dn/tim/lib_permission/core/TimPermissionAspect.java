@@ -41,10 +41,6 @@ public class TimPermissionAspect {
         return INSTANCE;
     }
 
-    public static boolean hasAspect() {
-        return true;
-    }
-
     public void aroundJointPoint(final ProceedingJoinPoint joinPoint, Permission permission) throws Throwable {
         final Object target = joinPoint.getThis();
         Context context = contextOf(target);

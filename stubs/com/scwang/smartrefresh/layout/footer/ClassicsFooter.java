@@ -93,10 +93,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         }
     }
 
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());

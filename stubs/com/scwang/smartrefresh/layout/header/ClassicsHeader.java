@@ -82,10 +82,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         }
     }
 
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());

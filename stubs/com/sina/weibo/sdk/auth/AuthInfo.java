@@ -24,14 +24,6 @@ public class AuthInfo {
         return appKey;
     }
 
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public String getScope() {
-        return scope;
-    }
-
     public String getPackageName() {
         return packageName;
     }

@@ -73,10 +73,6 @@ public class Oauth2AccessToken {
         return expiresTime;
     }
 
-    public void setExpiresTime(long expiresTime) {
-        this.expiresTime = expiresTime;
-    }
-
     public void setExpiresIn(String expiresInSeconds) {
         try {
             long seconds = Long.parseLong(expiresInSeconds);

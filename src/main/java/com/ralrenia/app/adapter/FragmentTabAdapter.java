@@ -67,14 +67,6 @@ public class FragmentTabAdapter implements RadioGroup.OnCheckedChangeListener {
         currentTab = idx;
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public Fragment getCurrentFragment() {
-        return currentTab >= 0 ? fragments.get(currentTab) : null;
-    }
-
     public void setOnRgsExtraCheckedChangedListener(OnRgsExtraCheckedChangedListener onRgsExtraCheckedChangedListener) {
         this.onRgsExtraCheckedChangedListener = onRgsExtraCheckedChangedListener;
     }

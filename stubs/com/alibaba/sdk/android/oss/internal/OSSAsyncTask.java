@@ -2,7 +2,6 @@
 // background request.
 package com.alibaba.sdk.android.oss.internal;
 
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public class OSSAsyncTask<T> {
@@ -15,20 +14,5 @@ public class OSSAsyncTask<T> {
 
     public void cancel() {
         future.cancel(true);
-    }
-
-    public boolean isCompleted() {
-        return future.isDone();
-    }
-
-    /** Blocks until the request has finished (its callback has run). */
-    public void waitUntilFinished() {
-        try {
-            future.get();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        } catch (ExecutionException ignored) {
-            // the failure has already been reported to the completed callback
-        }
     }
 }

@@ -41,10 +41,6 @@ public class PutObjectRequest extends OSSRequest {
         this.callbackParam = callbackParam;
     }
 
-    public Map<String, String> getCallbackVars() {
-        return callbackVars;
-    }
-
     public void setCallbackVars(Map<String, String> callbackVars) {
         this.callbackVars = callbackVars;
     }

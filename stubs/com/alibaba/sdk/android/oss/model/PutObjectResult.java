@@ -19,8 +19,4 @@ public class PutObjectResult extends OSSResult {
     public String getServerCallbackReturnBody() {
         return serverCallbackReturnBody;
     }
-
-    public void setServerCallbackReturnBody(String serverCallbackReturnBody) {
-        this.serverCallbackReturnBody = serverCallbackReturnBody;
-    }
 }
