@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.telvalio.base.HttpUtils;
 import com.telvalio.base.RequestCallBack;
 import com.telvalio.base.TrainingApi;
 import com.telvalio.base.been.LoginInfoBean;
@@ -100,7 +101,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private void getWxUser(final String code) {
         String codeUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
         final OkHttpClient okHttpClient = new OkHttpClient();
-        final Request request = new Request.Builder().url(codeUrl).build();
+        final Request request = new Request.Builder().url(HttpUtils.rewrite(codeUrl)).build();
         final Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -165,7 +166,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private void getUserMesg(String refresh_token) {
         final String getUserMess = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=YOUR_WECHAT_APP_ID&grant_type=refresh_token&refresh_token=" +refresh_token ;
         final OkHttpClient okHttpClient = new OkHttpClient();
-        final Request request = new Request.Builder().url(getUserMess).build();
+        final Request request = new Request.Builder().url(HttpUtils.rewrite(getUserMess)).build();
         final Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override

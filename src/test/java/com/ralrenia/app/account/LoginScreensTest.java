@@ -25,7 +25,10 @@ import com.ralrenia.app.ui.activity.UserOrJiGouActivity;
 import com.ralrenia.app.utils.PreferencesUtils;
 import com.ralrenia.app.ui.activity.SelAiHaoActivity;
 import com.ralrenia.app.ui.activity.YanZhenMaActivity;
+import com.ralrenia.app.wxapi.WXEntryActivity;
 import com.ralrenia.stub.StubServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,6 +64,24 @@ public class LoginScreensTest extends AppTest {
         activity.findViewById(R.id.rl_login_wechat).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void wechatAnswerExchangesCodeAndAsksNewUserForPhone() throws Exception {
+        serve("account");
+        WXEntryActivity activity = start(WXEntryActivity.class, new Intent());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "c42";
+        activity.onResp(resp);
+        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(last("/sns/oauth2/access_token").query().contains("code=c42"));
+        String sent = body("/v2/user/oauth");
+        assertTrue(sent, sent.contains("\"openId\":\"wxo7\"") && sent.contains("\"unionId\":\"wxu7\"") && sent.contains("wxat7"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SendYZMActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("YZM_TYPE", 0));
+        assertEquals("tk-wx", next.getStringExtra("token"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrenia.app.AppTest;
@@ -22,6 +23,7 @@ import com.ralrenia.app.ui.activity.WBEntryActivity;
 import com.ralrenia.app.ui.activity.WebActivity;
 import com.ralrenia.app.ui.activity.WorkDetialsActivity;
 import com.ralrenia.app.ui.activity.YangKeWebActivity;
+import com.ralrenia.app.ui.fragment.PreviewFragment;
 import com.ralrenia.app.wxapi.WXEntryActivity;
 import com.ralrenia.stub.StubServer;
 import com.sina.weibo.sdk.share.WbShareHandler;
@@ -100,6 +102,28 @@ public class SearchWebPreviewTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WorkDetialsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31L, next.getLongExtra(WorkDetialsActivity.WORKSDETIAL_ID, 0));
+    }
+
+    @Test
+    public void previewPagesForthAndBackThroughFourImages() throws Exception {
+        serve("account");
+        List<String> images = Arrays.asList("https://img.example/img/a.png", "https://img.example/img/b.png",
+                "https://img.example/img/c.png", "https://img.example/img/d.png");
+        List<String> titles = Arrays.asList("山居", "秋江", "晚钟", "雪霁");
+        PreviewNewActivity activity = start(PreviewNewActivity.class, new Intent()
+                .putStringArrayListExtra("list_image", new ArrayList<>(images))
+                .putStringArrayListExtra("list_title", new ArrayList<>(titles)));
+        ViewPager pager = activity.findViewById(R.id.vp_preview);
+        for (int page : new int[] {1, 2, 3, 2, 1, 0}) {
+            pager.setCurrentItem(page);
+            settle();
+            assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList((page + 1) + "/4", titles.get(page))));
+            boolean shown = false;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                shown |= f instanceof PreviewFragment && images.get(page).equals(f.getArguments().getString("imagePath")) && f.getView().isShown();
+            }
+            assertTrue("image " + page + " shown", shown);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralrenia.app.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Homework (作业): a student's homework page and submission detail, a teacher's grading lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +117,17 @@ public class HomeworkScreensTest extends AppTest {
         assertEquals("/v2/user_course/upload_work", upload.path());
         assertTrue(upload.bodyText(), upload.bodyText().contains("\"courseId\":5") && upload.bodyText().contains("\"pictures\":[61]"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void submitWithOnlyTheAddTileAsksForPhotosAndSendsNothing() throws Exception {
+        TiJiaoZuoYeActivity a = start(TiJiaoZuoYeActivity.class, new Intent().putExtra("type", 1).putExtra("id", 5));
+        int sent = server.requests().size();
+        click(a, R.id.tv_enter);
+        settle();
+        assertEquals("请上传作业照片", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(sent, server.requests().size());
     }
 
     @Test

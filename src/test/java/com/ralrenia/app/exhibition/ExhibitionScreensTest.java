@@ -1,6 +1,7 @@
 package com.ralrenia.app.exhibition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,13 @@ import com.ralrenia.app.ui.activity.ZhanLanSelActivity;
 import com.ralrenia.app.ui.activity.ExDetialsActivity;
 import com.ralrenia.app.ui.activity.ExhibitionActivity;
 import com.ralrenia.app.ui.activity.UserHomeActivity;
+import com.ralrenia.app.ui.activity.JGDataActivity;
+import com.ralrenia.app.ui.activity.JGUserDetailActivity;
+import com.ralrenia.app.ui.activity.JiGouHomeActivity;
+import com.ralrenia.app.common.Constant;
+import com.ralrenia.app.utils.HanMoUtils;
+import com.hyphenate.easeui.utils.SPUtil;
+import com.google.gson.Gson;
 import com.ralrenia.app.ui.activity.UserInfoJieShaoActivity;
 import com.ralrenia.app.ui.activity.WorkDetialsActivity;
 import com.ralrenia.app.ui.activity.ZhanLanZuoPingActivity;
@@ -46,6 +54,8 @@ import com.ralrenia.app.ui.activity.ZuoPingUpdateActivity;
 import com.hyphenate.easeui.widget.EaseChatInputGameMenu;
 import com.ralrenia.stub.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,6 +68,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +128,30 @@ public class ExhibitionScreensTest extends AppTest {
         assertEquals(31, work.getIntExtra("zp_id", 0));
         a.findViewById(R.id.ll_artistlist_root).performClick();
         assertEquals("21", shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void artistPageFromExhibitionStopsItsMusic() throws Exception {
+        login("tk1");
+        // No track on disk: nothing plays, and each page that stops the music opens over the exhibition.
+        ExDetialsActivity a = start(ExDetialsActivity.class, new Intent().putExtra(ExDetialsActivity.EX_ID, 7));
+        a.findViewById(R.id.ll_artistlist_root).performClick();
+        Intent artist = shadowOf(a).getNextStartedActivity();
+        assertTrue(texts(root(start(UserHomeActivity.class, artist))).contains("王一"));
+        start(JiGouHomeActivity.class, new Intent().putExtra("jigou_id", "41"));
+        start(JGDataActivity.class, new Intent());
+        start(JGUserDetailActivity.class, new Intent().putExtra("user_id", "61"));
+        AppManagerUtil.getAppManager().finishAllActivity();
+        // The exhibition's track is on disk: it plays, and the artist page stops it.
+        File mp3 = HanMoUtils.setMp3Uri(app, "m1");
+        Files.write(mp3.toPath(), new byte[] {1});
+        SPUtil.setParam(app, "music_bg", new Gson().toJson(Arrays.asList(mp3.getPath())));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        a = start(ExDetialsActivity.class, new Intent().putExtra(ExDetialsActivity.EX_ID, 7));
+        assertTrue(Constant.OPEN_MUSIC);
+        start(UserHomeActivity.class, artist);
+        assertFalse(Constant.OPEN_MUSIC);
+        assertFalse(((CheckBox) a.findViewById(R.id.iv_base_music)).isChecked());
     }
 
     @Test

@@ -160,7 +160,7 @@ public class ExDetialsActivity extends BaseActivity implements ExhibitionArtistA
     private boolean isFirst = true;
     private boolean is_first_music = true;
     private String music_path = "";
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private TuiJieZhanLanListAdapter tuiJieZhanLanListAdapter;
     private YiPingListAdapter yiPingListAdapter;
     private int replyId;

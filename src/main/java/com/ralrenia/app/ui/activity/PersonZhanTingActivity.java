@@ -141,7 +141,7 @@ public class PersonZhanTingActivity extends BaseActivity implements BaseActivity
     private boolean isFirst = true;
     private String zhanting_id = "";
     private String music_path = "";
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     private int currentItem = 0;
     @ViewInject(R.id.ll_gaodu)
     private LinearLayout ll_gaodu;

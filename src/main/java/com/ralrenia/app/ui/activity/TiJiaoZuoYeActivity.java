@@ -124,7 +124,8 @@ public class TiJiaoZuoYeActivity extends BaseActivity implements ImageListSwapAd
                 onBackPressed();
                 break;
             case R.id.tv_enter:
-                if(ListUtils.isEmpty(list_nine)){
+                // The add tile always comes last, so a first tile that is the add tile means no pictures.
+                if(ListUtils.isEmpty(list_nine) || list_nine.get(0).isPlus()){
                     showSnackBar("请上传作业照片");
                     return;
                 }

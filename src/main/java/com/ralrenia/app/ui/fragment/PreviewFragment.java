@@ -147,9 +147,9 @@ public class PreviewFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // The cached view is detached from its old parent so the next onCreateView can attach it
-        // again without an "already has a parent" error.
-        if (cacheView != null)
+        // The cached view is detached from its old parent, if it still has one, so the next
+        // onCreateView can attach it again without an "already has a parent" error.
+        if (cacheView != null && cacheView.getParent() != null)
             ((ViewGroup) cacheView.getParent()).removeView(cacheView);
         super.onDestroyView();
     }
