@@ -23,14 +23,12 @@ import com.ralrenia.app.ui.activity.PersonZhanTingActivity;
 import com.ralrenia.app.ui.activity.ZhanTingZuoPingActivity;
 import com.ralrenia.app.ui.activity.ZuoPingJiImageListActivity;
 import com.ralrenia.app.ui.activity.ZuoPingJiNewActivity;
-import com.ralrenia.app.utils.AppManagerUtil;
 import com.ralrenia.stub.StubServer;
 import com.telvalio.base.been.ZuoPingJiImageBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Portfolios (作品集) and online halls (展厅), started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioScreensTest extends AppTest {
-
-    /** The personal hall stays in the app's static activity list and would get later screens' music calls. */
-    @After
-    public void forgetActivities() {
-        AppManagerUtil.getAppManager().finishAllActivity();
-    }
 
     @Test
     public void myPortfoliosListByStatusAndCreate() throws Exception {

@@ -62,7 +62,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +77,6 @@ public class ExhibitionScreensTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         serve("exhibition");
-    }
-
-    /** The app's activity stack is static: screens of an earlier test must not answer stopMusic() etc. */
-    @After
-    public void clearActivityStack() {
-        AppManagerUtil.getAppManager().finishAllActivity();
     }
 
     private static View root(Activity a) {

@@ -41,14 +41,10 @@ import com.ralrenia.app.ui.activity.MainTabActivity;
 import com.ralrenia.app.ui.activity.WebJGHelpActivity;
 import com.ralrenia.app.ui.activity.SeachJiGouUserActivity;
 import com.ralrenia.app.ui.activity.ZhanLanSelActivity;
-import com.ralrenia.app.ui.base.BaseActivity;
-import com.ralrenia.app.ui.base.BaseFragment;
 import com.ralrenia.app.ui.fragment.JGDongTaiFragment;
-import com.ralrenia.app.utils.OnMultiClickListener;
 import com.ralrenia.app.utils.PreferencesUtils;
 import com.ralrenia.stub.StubServer;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,14 +61,6 @@ public class OrganManagerScreensTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         serve("organ");
-        // The screens' session copies are statics set by an earlier screen's onResume.
-        BaseActivity.BASE_SESSION = "";
-        BaseFragment.BASE_SESSION = "";
-        // The double-tap guard's last click time is static too; a click in the test before would
-        // swallow this test's first click.
-        Field lastClick = OnMultiClickListener.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
         login("tk");
     }
 

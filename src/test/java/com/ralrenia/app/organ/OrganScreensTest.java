@@ -23,11 +23,7 @@ import com.ralrenia.app.ui.activity.JiGouHomeWebActivity;
 import com.ralrenia.app.ui.activity.JiGouJieShaoActivity;
 import com.ralrenia.app.ui.activity.JiGouListActivity;
 import com.ralrenia.app.ui.activity.SeachJiGouUserActivity;
-import com.ralrenia.app.ui.base.BaseActivity;
-import com.ralrenia.app.ui.base.BaseFragment;
-import com.ralrenia.app.utils.OnMultiClickListener;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,14 +40,6 @@ public class OrganScreensTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         serve("organ");
-        // The screens' session copies are statics set by an earlier screen's onResume.
-        BaseActivity.BASE_SESSION = "";
-        BaseFragment.BASE_SESSION = "";
-        // The double-tap guard's last click time is static too; a click in the test before would
-        // swallow this test's first click.
-        Field lastClick = OnMultiClickListener.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
     }
 
     @Test
