@@ -548,11 +548,11 @@ public class BasePlayerDetailActivity extends BaseActivity implements AliyunVodP
         // instead of the system volume.
         if (KeyEvent.KEYCODE_VOLUME_DOWN == keyCode) {
             //这里可以监听音量键
-            mAliyunVodPlayerView.setCurrentVolume(-10);
+            mAliyunVodPlayerView.setCurrentVolume(mAliyunVodPlayerView.getCurrentVolume() - 10);
             return true;
         } else if (KeyEvent.KEYCODE_VOLUME_UP == keyCode) {
             //这里可以监听音量键
-            mAliyunVodPlayerView.setCurrentVolume(10);
+            mAliyunVodPlayerView.setCurrentVolume(mAliyunVodPlayerView.getCurrentVolume() + 10);
             return true;
         } else if (null != mAliyunVodPlayerView && !mAliyunVodPlayerView.onKeyDown(keyCode, event)) {
             return false;
