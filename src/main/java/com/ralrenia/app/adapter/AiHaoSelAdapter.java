@@ -68,6 +68,9 @@ public class AiHaoSelAdapter extends RecyclerView.Adapter<AiHaoSelAdapter.ViewHo
      * the rows are bound.
      */
     public void setSeletePosition(int sel) {
+        if (seletePosition != 10000 && seletePosition >= 0 && seletePosition < mFruitList.size()) {
+            mFruitList.get(seletePosition).setSelected(false);
+        }
         seletePosition = sel;
         notifyDataSetChanged();
     }
