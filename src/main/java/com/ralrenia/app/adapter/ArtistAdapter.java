@@ -64,10 +64,12 @@ public class ArtistAdapter extends RecyclerView.Adapter {
         // is_friends equal to 1 counts as already friends. The flag keeps whatever
         // HanMoUtils.follow returns.
         isFriend = HanMoUtils.follow(context, artistViewHolder.rl_friend_bg, artistViewHolder.tv_artist_like, list_artist.get(position).getIs_friends() == 1);
+        final boolean[] rowFriend = {isFriend};
         artistViewHolder.tv_artist_like.setOnClickListener(v -> {
             // The callback gets the flag as it was before this click's follow call.
-            onArtistClistListener.onClickArtistText(list_artist.get(position).getId(), isFriend);
-            isFriend = HanMoUtils.follow(context, artistViewHolder.rl_friend_bg, artistViewHolder.tv_artist_like, isFriend);
+            onArtistClistListener.onClickArtistText(list_artist.get(position).getId(), rowFriend[0]);
+            rowFriend[0] = HanMoUtils.follow(context, artistViewHolder.rl_friend_bg, artistViewHolder.tv_artist_like, rowFriend[0]);
+            isFriend = rowFriend[0];
         });
         artistViewHolder.ll_artist_root.setOnClickListener(v -> {
             onArtistClistListener.onClickArtist(list_artist.get(position).getId());
