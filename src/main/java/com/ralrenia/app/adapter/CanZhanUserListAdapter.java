@@ -69,10 +69,14 @@ public class CanZhanUserListAdapter extends RecyclerView.Adapter {
             //艺术家姓名
             if (!StringUtils.isBlank(artist_name)) {
                 artistListViewHolder.tv_artistlist_name.setText(artist_name);
+            } else {
+                artistListViewHolder.tv_artistlist_name.setText("");
             }
             //艺术家头像
             if (!StringUtils.isBlank(artist_head_image)) {
                 GlideUtils.bigUserHead(context, artist_head_image, artistListViewHolder.iv_artistlist_head);
+            } else {
+                artistListViewHolder.iv_artistlist_head.setImageDrawable(null);
             }
         }
 
