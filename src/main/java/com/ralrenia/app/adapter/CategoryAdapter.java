@@ -70,6 +70,8 @@ public class CategoryAdapter extends RecyclerView.Adapter implements ArtistListA
             categoryViewHolder.rc_category_artist.setAdapter(adapter);
             // Registering this adapter sends nested clicks to onArtistItemClickListener above.
             adapter.setOnArtistItemClickListener(this);
+        } else {
+            categoryViewHolder.rc_category_artist.setAdapter(null);
         }
 
     }
