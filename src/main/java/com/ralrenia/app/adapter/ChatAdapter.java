@@ -146,6 +146,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
                 /*多个图片展示*/
                 int thum = Constant.GAME_MY_IMAGE_WIDTH / 5;
+                imageViewHolder.ll_chat_image.setVisibility(View.GONE);
+                imageViewHolder.iv_chat_image_one.setVisibility(View.GONE);
+                imageViewHolder.rl_exinfo_list_image.setVisibility(View.GONE);
+                imageViewHolder.ll_chat_image_three.setVisibility(View.GONE);
+                imageViewHolder.tv_chat_content.setVisibility(View.GONE);
 
                 if (!ListUtils.isEmpty(attach)) {
                     imageViewHolder.ll_chat_image.setVisibility(View.VISIBLE);
@@ -177,6 +182,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
                         GlideUtils.square(context, attach.get(0).getUrl() + "?x-oss-process=image/resize,w_" + thum, imageViewHolder.iv_chat_image_three_left);
                         GlideUtils.square(context, attach.get(1).getUrl() + "?x-oss-process=image/resize,w_" + thum, imageViewHolder.iv_chat_image_three_cent);
+                        imageViewHolder.iv_chat_image_three_right.setVisibility(View.VISIBLE);
                         GlideUtils.square(context, attach.get(2).getUrl() + "?x-oss-process=image/resize,w_" + thum, imageViewHolder.iv_chat_image_three_right);
                     }
                 } else {
@@ -188,6 +194,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     onClickChatListener.onClickTextListener(chatEntity);
                 });
 
+                imageViewHolder.ll_chat_friend.setVisibility(View.VISIBLE);
                 // Hides the follow button on the signed-in user's own posts. A non-blank session
                 // id must parse as a long, or Long.parseLong throws NumberFormatException.
                 if (!StringUtils.isBlank(BaseDate.getSessionId(context)) && user.getId() == Long.parseLong(BaseDate.getSessionId(context))) {
@@ -246,6 +253,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     onClickChatListener.onClickVideoListener(chatEntity);
                 });
 
+                videoHolder.ll_chat_friend.setVisibility(View.VISIBLE);
                 if (!StringUtils.isBlank(BaseDate.getSessionId(context)) && user.getId() == Long.parseLong(BaseDate.getSessionId(context))) {
                     videoHolder.ll_chat_friend.setVisibility(View.GONE);
                 }
@@ -297,6 +305,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     onClickChatListener.onClickVoiceListener(chatEntity);
                 });
 
+                voiceViewHolder.ll_chat_friend.setVisibility(View.VISIBLE);
                 if (!StringUtils.isBlank(BaseDate.getSessionId(context)) && user.getId() == Long.parseLong(BaseDate.getSessionId(context))) {
                     voiceViewHolder.ll_chat_friend.setVisibility(View.GONE);
                 }
