@@ -168,10 +168,14 @@ public class ChatNewMyAdapter extends RecyclerView.Adapter {
             GlideUtils.square(context, url.getUrl() + "?x-oss-process=image/resize,w_" + wh, viewHolder.iv_image_more_one);
 
             if (imgList.size() > 1) {
+                viewHolder.iv_image_more_sec.setVisibility(View.VISIBLE);
                 PicturesBean url2 = imgList.get(1);
                 GlideUtils.square(context, url2.getUrl() + "?x-oss-process=image/resize,w_" + wh, viewHolder.iv_image_more_sec);
+            } else {
+                viewHolder.iv_image_more_sec.setVisibility(View.INVISIBLE);
             }
             if (imgList.size() >= 3) {
+                viewHolder.iv_image_more_three.setVisibility(View.VISIBLE);
                 PicturesBean url3 = imgList.get(2);
                 GlideUtils.square(context, url3.getUrl() + "?x-oss-process=image/resize,w_" + wh, viewHolder.iv_image_more_three);
 
@@ -182,6 +186,8 @@ public class ChatNewMyAdapter extends RecyclerView.Adapter {
                     viewHolder.iv_image_more_three_text.setVisibility(View.VISIBLE);
                     viewHolder.iv_image_more_three_text.setText("+" + moreImg);
                 }
+            } else {
+                viewHolder.iv_image_more_three.setVisibility(View.INVISIBLE);
             }
         }
     }
