@@ -66,11 +66,14 @@ public class ExhibitionAdapter extends RecyclerView.Adapter {
 
 
         // Area and organization are set only when the extend data exists; otherwise those views
-        // keep the text they last had.
+        // are cleared.
         if (exhibitionExtend != null) {
             // Area and address are joined with no separator.
             viewHolder.tv_ex_area.setText(exhibitionExtend.getArea() + exhibitionExtend.getAddress());
             viewHolder.tv_ex_org.setText(exhibitionExtend.getOrganizationName() + "");
+        } else {
+            viewHolder.tv_ex_area.setText("");
+            viewHolder.tv_ex_org.setText("");
         }
 
 
