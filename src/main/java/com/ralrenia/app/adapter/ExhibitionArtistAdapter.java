@@ -62,14 +62,16 @@ public class ExhibitionArtistAdapter extends RecyclerView.Adapter {
         if (artistEntity != null) {
             String name = artistEntity.getNickname();
             String avatar = artistEntity.getAvatar();
-            // A blank name or avatar is skipped, so the row keeps the text or image it already
-            // holds.
+            // A blank name clears the text, and the avatar is always loaded so a recycled row
+            // never keeps the previous artist's picture.
             if (!StringUtils.isBlank(name))
                 artistHolder.tv_artistlist_name.setText(name);
-            if (!StringUtils.isBlank(avatar)) {
-                GlideUtils.bigUserHead(context, avatar, artistHolder.iv_artistlist_head);
-            }
+            else
+                artistHolder.tv_artistlist_name.setText("");
+            GlideUtils.bigUserHead(context, avatar, artistHolder.iv_artistlist_head);
         }
+        if (artistEntity == null)
+            return;
         // The badge and the name colour are reset on every bind because holders are recycled. The
         // user-type branches further down may override both.
         artistHolder.iv_ysj_flag.setImageResource(R.drawable.ysj_flag);
