@@ -53,16 +53,18 @@ public class FenzhiJiGouAdapter extends RecyclerView.Adapter {
             // keeps old content.
             artistHolder.tv_artistlist_name.setText(name);
             GlideUtils.bigUserHead(context, avatar, artistHolder.iv_artistlist_head);
+            // The template is read at bind time and captured by the listener. A later change to the
+            // entity does not reach a row that is already bound.
+            String template = artistEntity.getTemplate();
+            artistHolder.ll_artistlist_root.setOnClickListener(new OnMultiClickListener() {
+                @Override
+                public void onMultiClick(View v) {
+                    JumpToNewActivity.goJiGouHome(context, artistEntity.getId(), template);
+                }
+            });
+        } else {
+            artistHolder.ll_artistlist_root.setOnClickListener(null);
         }
-        // The template is read at bind time and captured by the listener. A later change to the
-        // entity does not reach a row that is already bound.
-        String template = artistEntity.getTemplate();
-        artistHolder.ll_artistlist_root.setOnClickListener(new OnMultiClickListener() {
-            @Override
-            public void onMultiClick(View v) {
-                JumpToNewActivity.goJiGouHome(context, artistEntity.getId(), template);
-            }
-        });
     }
 
     @Override
