@@ -25,8 +25,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     private Context context;
     List<HistoryBean> list_comment_items;
     /**
-     * This is shared by all rows. It holds the last non-empty template from any bound row, and is
-     * read when a row is clicked.
+     * This is shared by all rows. It holds the last non-empty template from any bound row.
      */
     String data_tpl = "";
     private OnCommentClickListener onCommentClickListener;
@@ -63,10 +62,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(bean.getData_tpl())){
             data_tpl = bean.getData_tpl();
         }
-        // bean is captured per row, but data_tpl is read from the field at click time.
+        // bean is captured per row, and its own template is read at click time.
         // onCommentClickListener must be set before any click.
         holder1.ll_leftimage_root.setOnClickListener((view) -> {
-            onCommentClickListener.onCommentClick(bean.getType() ,bean.getData_id(),bean.getData_type(),data_tpl);
+            onCommentClickListener.onCommentClick(bean.getType() ,bean.getData_id(),bean.getData_type(),TextUtils.isEmpty(bean.getData_tpl()) ? "" : bean.getData_tpl());
         });
     }
     @Override
