@@ -125,6 +125,7 @@ public class HomeExhibitionsAdapter extends RecyclerView.Adapter {
             exHolder.ll_xs.setVisibility(View.VISIBLE);
             exHolder.tv_ex_area.setVisibility(View.GONE);
             exHolder.tv_ex_date.setText(dataList.getDateline());
+            exHolder.tv_ex_org.setText("");
         }
         int verifyStatus = dataList.getVerifyStatus();
         // Reset to grey on every bind, because only status 3 switches the text to white and
