@@ -206,6 +206,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
             //0和5表示大图
             case 0:
             case 5:
+            default:
                 NewsBigTopicViewHolder holder1 = (NewsBigTopicViewHolder) holder;
                 // The first attachment is preferred over the thumbnail for the background image.
                 if (!ListUtils.isEmpty(any_attaches)) {
@@ -303,8 +304,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
                 break;
             case 1000:
                 ADView adView = (ADView) holder;
-                if (!StringUtils.isBlank(newsEntity.getThumbnail().getUrl() + "")) {
-                    GlideUtils.fitCenter(context, newsEntity.getThumbnail().getUrl() + "", adView.iv_ad);
+                if (thumbnail != null && !StringUtils.isBlank(thumbnail.getUrl())) {
+                    GlideUtils.fitCenter(context, thumbnail.getUrl() + "", adView.iv_ad);
                 }
                 break;
         }
@@ -640,6 +641,9 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
         img_lists.add(holder4.iv_news_imagecenter);
         img_lists.add(holder4.iv_news_imageright);
         if (!ListUtils.isEmpty(attaches)) {
+            for (ImageView img : img_lists) {
+                img.setVisibility(View.VISIBLE);
+            }
             if (attaches.size() <= 3) {
                 //有几张显示几张
                 for (int i = 0; i < attaches.size(); i++) {
@@ -696,6 +700,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
                         holder6.tv_news_textleft.setText(topicItems.get(0).getTitle());
                         if (!ListUtils.isEmpty(topicItems.get(0).getAttach()))
                             GlideUtils.horizontal(context, topicItems.get(0).getAttach().get(0).getUrl(), holder6.iv_news_imageleft);
+                        else
+                            holder6.iv_news_imageleft.setImageResource(R.drawable.hm_bg_default_horizontal);
                         // With one item the left image is clickable even without an attachment.
                         // With two items, each side is clickable only when that item has an
                         // attachment. Taps report the topic item's id together with the row
@@ -708,11 +714,17 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
                         if (!ListUtils.isEmpty(topicItems.get(0).getAttach())) {
                             GlideUtils.horizontal(context, topicItems.get(0).getAttach().get(0).getUrl(), holder6.iv_news_imageleft);
                             initNewsOnClick(holder6.iv_news_imageleft, topicItems.get(0).getId(), position);
+                        } else {
+                            holder6.iv_news_imageleft.setImageResource(R.drawable.hm_bg_default_horizontal);
+                            holder6.iv_news_imageleft.setOnClickListener(null);
                         }
                         holder6.tv_news_textright.setText(topicItems.get(1).getTitle());
                         if (!ListUtils.isEmpty(topicItems.get(1).getAttach())) {
                             GlideUtils.horizontal(context, topicItems.get(1).getAttach().get(0).getUrl(), holder6.iv_news_imageright);
                             initNewsOnClick(holder6.iv_news_imageright, topicItems.get(1).getId(), position);
+                        } else {
+                            holder6.iv_news_imageright.setImageResource(R.drawable.hm_bg_default_horizontal);
+                            holder6.iv_news_imageright.setOnClickListener(null);
                         }
                     }
                 }
