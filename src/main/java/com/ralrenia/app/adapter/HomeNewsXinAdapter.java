@@ -171,9 +171,8 @@ public class HomeNewsXinAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fills a recycled holder. The switch uses the raw entry type, which equals the view type for
-     * every listed type, so each cast matches the holder class that onCreateViewHolder created for
-     * it.
+     * Fills a recycled holder. The switch uses the view type from getItemViewType, so each cast
+     * matches the holder class that onCreateViewHolder created for it.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i) {
@@ -183,7 +182,7 @@ public class HomeNewsXinAdapter extends RecyclerView.Adapter {
 
         List<HomeNewsBean.Thumbnail> thumbnail = newsEntity.getThumbnail();
 
-        int itemtype = newsEntity.getType();
+        int itemtype = getItemViewType(i);
 
         boolean topicIsBlank = StringUtils.isBlank(newsEntity.getOrganizationName());
 
@@ -374,6 +373,9 @@ public class HomeNewsXinAdapter extends RecyclerView.Adapter {
         // first three are loaded. With one to three, each is loaded in order and the unused slots
         // are hidden. A null or empty list loads nothing and changes no visibility.
         if (!ListUtils.isEmpty(thumbnail)) {
+            for (ImageView imageView : list) {
+                imageView.setVisibility(View.VISIBLE);
+            }
             // The test is strictly greater than three, so exactly three falls to the loop, which
             // loads indexes 0 to 2 and hides nothing.
             if (thumbnail.size() > 3) {
