@@ -86,6 +86,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
             if (user != null) {
                 tv_useruse_name.setText("" + user.getNickname());
                 GlideUtils.smallUserHead(context, user.getAvatar(), iv_useruse_head);
+                iv_useruse_head.setVisibility(View.VISIBLE);
                 iv_useruse_head.setOnClickListener(view -> {
                     // The user is read again when the tap happens, not taken from the local
                     // captured at bind time.
