@@ -77,9 +77,10 @@ public class HorizontalRecyAdapter extends RecyclerView.Adapter<HorizontalRecyAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ModuleItem fruit = mFruitList.get(position);
-        // The flag is only ever set to true here. Clearing it is left to the click handler.
-        if (seletePosition == position) {
-            fruit.setSelected(true);
+        // The flag follows seletePosition here, so a row that is no longer selected is cleared.
+        fruit.setSelected(seletePosition == position);
+        if (seletePosition != position) {
+            holder.fruit_play.setChecked(false);
         }
         LogUtil.e(fruit.getName());
         holder.fruit_play.setVisibility(View.VISIBLE);
