@@ -51,7 +51,7 @@ public class HorizontialAdapter extends  RecyclerView.Adapter {
         if (!StringUtils.isBlank(list_keyfilter.get(position).getFilter().getTitle()+"")){
             strViewHolder.tv_tag.setText(list_keyfilter.get(position).getFilter().getTitle()+"");
             // A title of exactly "#" is displayed as a fixed label instead of the symbol.
-            if(list_keyfilter.get(position).getFilter().getTitle().equals("#")){
+            if("#".equals(list_keyfilter.get(position).getFilter().getTitle())){
                 strViewHolder.tv_tag.setText("其他");
             }
         }
