@@ -111,6 +111,7 @@ public class JgManagerSearchUserAdapter extends RecyclerView.Adapter {
             homeHolder.tv_res_yaoqing.setVisibility(View.GONE);//重新邀请
             homeHolder.tv_detail.setVisibility(View.GONE);
             homeHolder.tv_yichu.setVisibility(View.GONE);
+            homeHolder.tv_weizhice.setVisibility(View.GONE);
             if (status == Constant.JG_USER_YQ_WCL) { //未处理
                 homeHolder.tv_jujue.setText("待确认");
                 homeHolder.tv_res_yaoqing.setVisibility(View.GONE);//重新邀请
