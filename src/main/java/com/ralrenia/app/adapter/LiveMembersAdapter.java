@@ -102,8 +102,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
         } else if (isFollow == -1) {
             followHolder.ll_guanzhu.setVisibility(View.GONE);
         }
-        // The branch is chosen from isFriend at bind time, but both callbacks read the field when
-        // clicked, after other rows may have been bound.
+        // The branch is chosen from isFriend at bind time; the callbacks pass that branch's state.
         if (isFriend) {
             // Unfollow asks for confirmation first. The casts require context to be a
             // BaseActivity.
@@ -119,7 +118,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
                         // The listener is told first, then the row is updated locally. isFollow
                         // becomes 0 and fans drops by one (120 becomes 119), and the rebind
                         // redraws from the model.
-                        onItemClickListener.onFollowClick(followEntity.getUserId() + "", isFriend);
+                        onItemClickListener.onFollowClick(followEntity.getUserId() + "", true);
                         HanMoUtils.followUserHome(context, followHolder.ll_guanzhu, followHolder.tv_guanzhu_button, followHolder.iv_guanzhu, false);
                         followHolder.iv_guanzhu.setVisibility(View.VISIBLE);
                         followEntity.setIsFollow(0);
@@ -138,7 +137,7 @@ public class LiveMembersAdapter extends RecyclerView.Adapter {
 
                     // Follow needs no confirmation. isFollow becomes 1 and fans rises by one, for
                     // example 120 becomes 121.
-                    onItemClickListener.onFansClick(followEntity.getUserId() + "", isFriend);
+                    onItemClickListener.onFansClick(followEntity.getUserId() + "", false);
                     HanMoUtils.followUserHome(context, followHolder.ll_guanzhu, followHolder.tv_guanzhu_button, followHolder.iv_guanzhu, true);
                     followEntity.setIsFollow(1);
                     followEntity.setFans(followEntity.getFans() + 1);

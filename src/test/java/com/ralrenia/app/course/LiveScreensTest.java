@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.chat.EMClient;
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
 import com.ralrenia.app.ui.activity.LiveEndActivity;
@@ -20,12 +21,20 @@ import com.ralrenia.stub.StubServer;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest extends AppTest {
+
+    /** The IM sign-in is process-wide: a test that signs in must not hand it to the next. */
+    @After
+    public void signOutOfIm() {
+        EMClient.getInstance().logout(false);
+    }
 
     /** A live course opens the live room: the host shows in the overlay, 签到 signs in, 举报 reports the room. */
     @Test
@@ -72,5 +81,24 @@ public class LiveScreensTest extends AppTest {
         StubServer.Recorded follow = server.requests().get(server.requests().size() - 1);
         assertEquals("/v2/follow?user_id=78", follow.pathAndQuery);
         assertEquals("已关注", ((TextView) activity.findViewById(R.id.tv_guanzhu_button)).getText().toString());
+    }
+
+    /** The room's member list: 已关注 on a followed member, confirmed, unfollows that member. */
+    @Test
+    public void memberListUnfollowsFollowedMember() throws Exception {
+        serve("course");
+        login("tok");
+        EMClient.getInstance().login("hx5", "pw", null); // the IM sign-in that follows the app's login
+        livePlayActivity activity = start(livePlayActivity.class, new Intent().putExtra("id", 201));
+        Fragment room = activity.getSupportFragmentManager().findFragmentByTag("live_audience");
+        room.getView().findViewById(R.id.audience_num).performClick();
+        settle();
+        DialogFragment members = (DialogFragment) room.getChildFragmentManager().findFragmentByTag("RoomUserManagementDialog");
+        RecyclerView list = members.getDialog().findViewById(R.id.rv_newdetial_comment);
+        assertTrue(texts(list).containsAll(Arrays.asList("赵同学", "钱同学")));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_guanzhu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        settle();
+        assertEquals("/v2/follow/cancel?user_id=81", server.requests().get(server.requests().size() - 1).pathAndQuery);
     }
 }
