@@ -132,6 +132,7 @@ public class NewsListAdapter extends BaseAdapter {
         // pool, which is decided by getIsAuthorization() == 1.
         if (!StringUtils.isEmpty(isInside)) {//常规资料
             groupHolder.ll_chi.setVisibility(View.VISIBLE);
+            groupHolder.tv_wai.setVisibility(View.VISIBLE);
             if (isInside.equals("1")) {//内部
                 groupHolder.tv_wai.setText("仅内部成员可见");
                 groupHolder.tv_chi.setVisibility(View.GONE);
