@@ -44,6 +44,7 @@ public class ReleaseImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WorkEditViewHolder itemHolder = (WorkEditViewHolder) holder;
+        itemHolder.iv_edit_item.setVisibility(View.VISIBLE);
 
         if (list_edit.size() == 0) {
             GlideUtils.square(context, R.drawable.hm_bg_pic_white_text_plus, itemHolder.iv_edit_item);
