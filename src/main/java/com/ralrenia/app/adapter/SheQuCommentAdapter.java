@@ -91,8 +91,11 @@ public class SheQuCommentAdapter extends RecyclerView.Adapter {
             holderMy.iv_vip_flag.setVisibility(View.GONE);
         }
         UserTypeImageSetUtil.setImage(holderMy.iv_ysj_flag, commentItemEntity.getUserType(), commentItemEntity.getIsOrganArtist());
-        // Replies past the third are skipped. tv_reply1 to tv_reply3 are only ever made visible
-        // here, never hidden again.
+        // Replies past the third are skipped. tv_reply1 to tv_reply3 are hidden first and made
+        // visible only for the replies shown.
+        holderMy.tv_reply1.setVisibility(View.GONE);
+        holderMy.tv_reply2.setVisibility(View.GONE);
+        holderMy.tv_reply3.setVisibility(View.GONE);
         if (ListUtils.isEmpty(replyList)) {
             holderMy.ll_re_huifu.setVisibility(View.GONE);
         } else {
@@ -202,8 +205,9 @@ public class SheQuCommentAdapter extends RecyclerView.Adapter {
             @Override
             public void onMultiClick(View v) {
                 // The detail screen gets the comment id under "chatEntity", together with this
-                // adapter's type and showText.
-                context.startActivity(new Intent(context, CommentReplyDetailActivity.class).putExtra("chatEntity", commentItemEntity.getId() + "").putExtra("type", type).putExtra("showText", showText));
+                // adapter's type, showText and the commenter's userId.
+                context.startActivity(new Intent(context, CommentReplyDetailActivity.class).putExtra("chatEntity", commentItemEntity.getId() + "").putExtra("type", type).putExtra("showText", showText)
+                        .putExtra("userId", commentItemEntity.getUserId()));
             }
         });
 
