@@ -90,8 +90,12 @@ public class TaskAdapter extends RecyclerView.Adapter {
             commentHolder.tv_vip2.setText(""+dataList.getProgress());
             commentHolder.tv_vip3.setText("/"+dataList.getMaxProgress());
             commentHolder.tv_vip1.setText(dataList.getDescription() + "，完成");
+        } else {
+            commentHolder.tv_vip2.setText("");
+            commentHolder.tv_vip3.setText("");
         }
 
+        commentHolder.tv_status.setOnClickListener(null);
         // Statuses 0 and 1 share the same "去完成" button, which opens a page chosen by the skip
         // code.
         if (status == 1||status == 0) {
