@@ -125,6 +125,7 @@ public class TieZiAdapter extends RecyclerView.Adapter {
                 // with 5 attachments shows the first three.
                 if (!ListUtils.isEmpty(attach)) {
                     imageViewHolder.ll_chat_image.setVisibility(View.VISIBLE);
+                    imageViewHolder.tv_chat_content.setVisibility(View.GONE);
                     if (attach.size() == 1) {
                         imageViewHolder.iv_chat_image_one.setVisibility(View.VISIBLE);
                         imageViewHolder.rl_exinfo_list_image.setVisibility(View.VISIBLE);
