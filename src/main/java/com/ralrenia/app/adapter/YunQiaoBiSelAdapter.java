@@ -15,6 +15,7 @@ import com.ralrenia.app.utils.AmountUtils;
 import com.kyle.radiogrouplib.NestedRadioLayout;
 import com.telvalio.base.been.YunQiaoBiProductBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,8 +30,10 @@ public class YunQiaoBiSelAdapter extends RecyclerView.Adapter<YunQiaoBiSelAdapte
     private RecyclerView recycler_view;
     private List<YunQiaoBiProductBean.DataList> mFruitList;
     private int seletePosition = 0;
+    private boolean userChose = false;
 
     public YunQiaoBiSelAdapter(Context mcontext, RecyclerView recycler_view) {
+        this.mFruitList = new ArrayList<>();
         this.mcontext = mcontext;
         this.recycler_view = recycler_view;
     }
@@ -43,7 +46,7 @@ public class YunQiaoBiSelAdapter extends RecyclerView.Adapter<YunQiaoBiSelAdapte
 
     /**
      * Rebinding every row redraws the checked state, but binding a row whose item has recommend
-     * equal to 1 sets seletePosition back to that row.
+     * equal to 1 sets seletePosition back to that row until the user has tapped a row.
      */
     public void setSeletePosition(int seletePosition) {
         this.seletePosition = seletePosition;
@@ -83,16 +86,16 @@ public class YunQiaoBiSelAdapter extends RecyclerView.Adapter<YunQiaoBiSelAdapte
         // Only the last row shows iv_tj; with 4 items that is position 3.
         holder.iv_tj.setVisibility(position == mFruitList.size() - 1 ? View.VISIBLE : View.GONE);
 
-        // A recommended item selects itself and calls the listener each time its row is bound, not
-        // only on a tap, so the listener must be set before the first bind.
-        if (fruit.getRecommend() == 1) {
+        // A recommended item selects itself and calls the listener each time its row is bound until
+        // the user taps a row, so the listener must be set before the first bind.
+        if (fruit.getRecommend() == 1 && !userChose) {
             mOnItemClickListener.onItemClick(fruit.getId(), fruit.getDiscountPrice());
 
             seletePosition = position;
             fruit.setSelected(true);
         } else {
 
-            fruit.setSelected(false);
+            fruit.setSelected(userChose && position == seletePosition);
         }
 
         try {
@@ -125,6 +128,7 @@ public class YunQiaoBiSelAdapter extends RecyclerView.Adapter<YunQiaoBiSelAdapte
                 }
                 mFruitList.get(seletePosition).setSelected(false);
                 // The flags move with the index, so later binds show the new choice.
+                userChose = true;
                 seletePosition = position;
                 mFruitList.get(seletePosition).setSelected(true);
                 holder.nrl_root.setChecked(true);
