@@ -49,6 +49,9 @@ public class ZhanLanCheckNameAdapter extends RecyclerView.Adapter<ZhanLanCheckNa
      */
     public void setSeletePosition(int selIndex) {
         // Redraws every row, so the new position gets its selected flag when it is bound.
+        if (mFruitList != null && seletePosition >= 0 && seletePosition < mFruitList.size()) {
+            mFruitList.get(seletePosition).setSelected(false);
+        }
         seletePosition = selIndex;
         notifyDataSetChanged();
     }
@@ -153,7 +156,7 @@ public class ZhanLanCheckNameAdapter extends RecyclerView.Adapter<ZhanLanCheckNa
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mFruitList == null ? 0 : mFruitList.size();
     }
 
     /**
