@@ -76,10 +76,12 @@ public class ZhiKuanglRecyAdapter extends RecyclerView.Adapter<ZhiKuanglRecyAdap
         final ZhiKuangBean.DataList fruit = mFruitList.get(position);
         //默认选中的位置
         if (seletePosition == position) {
-            // Binding only sets the flag and the highlight; resetting them is done in the click
-            // handler.
+            // Binding sets the flag and the highlight, and resets the highlight on other rows;
+            // resetting the flag is done in the click handler.
             fruit.setSelected(true);
             holder.fruitImage.setBackgroundResource(R.drawable.hm_shape_solide_corner_a28525_xuxian_ffffff);
+        } else {
+            holder.fruitImage.setBackgroundResource(R.drawable.hm_shape_solide_corner_ffffff_shixian);
         }
         holder.fruitName.setText(fruit.getName());
         holder.fruitName.setChecked(fruit.isSelected());
