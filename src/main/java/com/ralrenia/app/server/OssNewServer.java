@@ -116,6 +116,7 @@ public class OssNewServer {
         String url = urls.get(0);
         if (TextUtils.isEmpty(url)) {
             urls.remove(0);
+            uuids.remove(0);
             ossUpload(urls, size, uuids, getOssBody);
             return;
         }
@@ -123,6 +124,7 @@ public class OssNewServer {
         if (!file.exists()) {
             LogUtil.e("-------------------------null == file942.2---");
             urls.remove(0);
+            uuids.remove(0);
             ossUpload(urls, size, uuids, getOssBody);
             return;
         }
@@ -201,6 +203,9 @@ public class OssNewServer {
                     LogUtil.i("HostId = " + serviceException.getHostId());
                     LogUtil.i("RawMessage = " + serviceException.getRawMessage());
                 }
+                urls.remove(0);
+                uuids.remove(0);
+                ossUpload(urls, size, uuids, getOssBody);
             }
         });
     }
