@@ -127,7 +127,7 @@ public class AddDongTaiActivity extends BaseActivity implements TakePhoto.TakeRe
             // Organisation posts use the organisation endpoint and everything else uses the
             // personal one. The screen closes only on status "200"; otherwise the message is shown
             // and the user stays.
-            TrainingApi.getInstAnce().delDongTaiJG(BASE_SESSION, BASE_ORGANID, dataId, new RequestCallBack<DataBean>() {
+            TrainingApi.getInstAnce().delDongTaiJG(BASE_SESSION, organid, dataId, new RequestCallBack<DataBean>() {
                 @Override
                 public void onSuccess(DataBean dataBean) {
                     super.onSuccess(dataBean);
