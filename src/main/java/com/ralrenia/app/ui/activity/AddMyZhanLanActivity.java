@@ -734,8 +734,7 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
             }
         }
         // A work whose URL lacks "https:" is treated as a local file still to be uploaded. Remote
-        // works are left as they are. In update mode the work's 1-based position is recorded
-        // alongside it.
+        // works are left as they are. The work's 1-based position is recorded alongside it.
         for (int i = 0; i < list_comment.size(); i++) {
             ZhanLanZuoPingBean bean = list_comment.get(i);
             if (!bean.getUrl().contains("https:")) {
@@ -744,17 +743,19 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
                     updateImageMap.add(i + 1);
                 } else {
                     listImages.add(bean.getUrl());
+                    updateImageMap.add(i + 1);
                 }
             }
         }
-        // The cover is inserted at position 0 of the upload list, ahead of the works. In update
-        // mode its slot 0 is added to the end of updateImageMap.
+        // The cover is inserted at position 0 of the upload list, ahead of the works. Its slot 0
+        // is likewise inserted at the front of updateImageMap.
         if (!StringUtils.isEmpty(image_path) && !image_path.contains("https:")) {
             if (isUpdate) {
                 listImages.add(0, image_path);
-                updateImageMap.add(0);
+                updateImageMap.add(0, 0);
             } else {
                 listImages.add(0, image_path);
+                updateImageMap.add(0, 0);
             }
         }
         // Every form value is copied into the bean before uploading. The works and users are
@@ -836,14 +837,14 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
     }
 
     /**
-     * Only lowercase jpg, jpeg and png extensions go on to cropping, because the comparison is
-     * case-sensitive. The crop is fixed at an 85:113 portrait ratio.
+     * Only jpg, jpeg and png extensions, in any case, go on to cropping. The crop is fixed at an
+     * 85:113 portrait ratio.
      */
     @Override
     public void takeSuccess(TResult result) {
         String imagePath = result.getImage().getCompressPath();
         String suffixes = imagePath.substring(imagePath.lastIndexOf(".")).replace(".", "");
-        if (suffixes.equals("jpg") || suffixes.equals("jpeg") || suffixes.equals("png")) {
+        if (suffixes.equalsIgnoreCase("jpg") || suffixes.equalsIgnoreCase("jpeg") || suffixes.equalsIgnoreCase("png")) {
             CropImage.activity(HanMoUtils.getImageUri(imagePath))
                     .setAspectRatio(85, 113)
                     .setGuidelines(CropImageView.Guidelines.ON)
@@ -870,9 +871,9 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
             if (result == null) {
                 return;
             }
-            image_path = result.getUri().getPath();
-            Constant.INFO_UPDATE = true;
             if (resultCode == RESULT_OK) {
+                image_path = result.getUri().getPath();
+                Constant.INFO_UPDATE = true;
                 iv_fenmian.setImageURI(result.getUri());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
@@ -914,25 +915,27 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
                     Map<String, Integer> map = new HashMap<>();
                     // Builds the file-name-to-slot map that upLoadImages reads. In update mode the
                     // slot comes from updateImageMap at the same position as the returned entry,
-                    // so both lists must stay in the same order. In create mode the slot is simply
-                    // the entry's position in the returned list.
+                    // so both lists must stay in the same order. Create mode reads the slot from
+                    // updateImageMap in the same way.
                     for (int i = 0; i < dataList.size(); i++) {
                         String[] image_url = dataList.get(i).getUrl().split("/");
                         String image_url2 = image_url[image_url.length - 1];
                         if (isUpdate)
                             map.put(image_url2, updateImageMap.get(i));
                         else
-                            map.put(image_url2, i);
+                            map.put(image_url2, updateImageMap.get(i));
                     }
                     upLoadImages(result, listImages, map);
                 } else {
                     showSnackBar(result.getMessage());
+                    progressCancel();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
