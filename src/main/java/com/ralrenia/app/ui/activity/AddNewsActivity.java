@@ -136,9 +136,9 @@ public class AddNewsActivity extends BaseActivity implements TakePhoto.TakeResul
 
     //删除动态
     private void delDongTai() {
-        // The organisation endpoint is sent BASE_ORGANID, not the organid read from the intent.
+        // The organisation endpoint is sent the organid read from the intent.
         if (isJG) {
-            TrainingApi.getInstAnce().delNewJG(BASE_SESSION, BASE_ORGANID, dataId, new RequestCallBack<DataBean>() {
+            TrainingApi.getInstAnce().delNewJG(BASE_SESSION, organid, dataId, new RequestCallBack<DataBean>() {
                 @Override
                 public void onSuccess(DataBean result) {
                     super.onSuccess(result);
@@ -379,14 +379,13 @@ public class AddNewsActivity extends BaseActivity implements TakePhoto.TakeResul
         // isFenMian is true only after thumbnailHandle. In that case the image is cropped and
         // uploaded rather than returned to a file input.
         if (isFenMian) {
-            // The extension is the text after the last dot, and the check is case-sensitive. For
-            // example, "pic.jpeg" gives "jpeg" and passes, while "pic.PNG" gives "PNG" and is
-            // rejected.
+            // The extension is the text after the last dot, and the check ignores case. For
+            // example, "pic.jpeg" gives "jpeg" and "pic.PNG" gives "PNG", and both pass.
             String path_lx = image_path.substring(image_path.lastIndexOf("."));
             path_lx = path_lx.replace(".", "");
-            if (path_lx.equals("jpg")
-                    || path_lx.equals("jpeg")
-                    || path_lx.equals("png")) {
+            if (path_lx.equalsIgnoreCase("jpg")
+                    || path_lx.equalsIgnoreCase("jpeg")
+                    || path_lx.equalsIgnoreCase("png")) {
                 //跳转到图片裁剪(设置分面图)
                 Uri imageUri = HanMoUtils.getImageUri(image_path);
                 // The crop box is fixed at 108:80 (27:20). The result returns through
@@ -484,6 +483,7 @@ public class AddNewsActivity extends BaseActivity implements TakePhoto.TakeResul
                     upLoadImages(result, imageUrls);
                 } else {
                     //错误提示
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -491,6 +491,7 @@ public class AddNewsActivity extends BaseActivity implements TakePhoto.TakeResul
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
