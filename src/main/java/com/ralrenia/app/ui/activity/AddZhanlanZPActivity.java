@@ -187,7 +187,7 @@ public class AddZhanlanZPActivity extends BaseActivity implements TakePhoto.Take
                 break;
             case R.id.tv_leibie: // 分类
             case R.id.et_autoh: // 作者
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                 switch (v.getId()) {
                     case R.id.tv_leibie:
                         // The category list is filled asynchronously by getAritistsCategory. Until
@@ -393,9 +393,9 @@ public class AddZhanlanZPActivity extends BaseActivity implements TakePhoto.Take
     public void takeSuccess(TResult result) {
         String result_image_path = result.getImage().getCompressPath();
         // This takes the text after the last dot, for example ".../a.jpeg" gives "jpeg". The
-        // comparison is case-sensitive.
+        // comparison ignores case.
         String geShi = result_image_path.substring(result_image_path.lastIndexOf(".")).replace(".", "");
-        if (geShi.equals("jpg") || geShi.equals("jpeg") || geShi.equals("png")) {
+        if (geShi.equalsIgnoreCase("jpg") || geShi.equalsIgnoreCase("jpeg") || geShi.equalsIgnoreCase("png")) {
             Constant.INFO_UPDATE = true;
             isPreUpdate = true;
             image_path = result_image_path;
@@ -446,12 +446,16 @@ public class AddZhanlanZPActivity extends BaseActivity implements TakePhoto.Take
                     upLoadImages(result, imageUrls);
                 } else {
                     showSnackBar(result.getMessage());
+                    isSave = false;
+                    progressCancel();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                isSave = false;
+                progressCancel();
             }
         });
     }
