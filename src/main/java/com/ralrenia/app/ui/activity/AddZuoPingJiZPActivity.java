@@ -175,7 +175,7 @@ public class AddZuoPingJiZPActivity extends BaseActivity implements TakePhoto.Ta
 
             case R.id.tv_leibie://艺术分类
                 //隐藏软件盘
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 //选择艺术分类
                 if (ListUtils.isEmpty(optionsAiHaoItems)) {
                     return;
@@ -396,9 +396,9 @@ public class AddZuoPingJiZPActivity extends BaseActivity implements TakePhoto.Ta
         // image_path holds this local path until upLoadImages replaces it with the uploaded URL.
         String takeImage_path = result.getImage().getCompressPath();
         String type = takeImage_path.substring(takeImage_path.lastIndexOf(".")).replace(".", "");
-        // Only jpg, jpeg and png pass, compared case-sensitively against the text after the last
+        // Only jpg, jpeg and png pass, compared ignoring case against the text after the last
         // dot.
-        if (!StringUtils.isEmpty(type) && (type.equals("jpg") || type.equals("jpeg") || type.equals("png"))) {
+        if (!StringUtils.isEmpty(type) && (type.equalsIgnoreCase("jpg") || type.equalsIgnoreCase("jpeg") || type.equalsIgnoreCase("png"))) {
             //回执展示作品图片
             isPreUpdate = true;
             image_path = takeImage_path;
@@ -455,6 +455,8 @@ public class AddZuoPingJiZPActivity extends BaseActivity implements TakePhoto.Ta
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, imageUrls);
                 } else {
+                    isSave = false;
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -462,6 +464,8 @@ public class AddZuoPingJiZPActivity extends BaseActivity implements TakePhoto.Ta
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                isSave = false;
+                progressCancel();
             }
         });
 
