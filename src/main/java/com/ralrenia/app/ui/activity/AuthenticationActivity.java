@@ -65,9 +65,10 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
     private InvokeParam invokeParam;
     private TakePhoto takePhoto;
     /**
-     * One path is appended per successful pick, so picking the same slot again adds another entry.
+     * Holds at most one path per slot, in head, tail, withuser order; picking a slot again replaces its path.
      */
     private List<String> list_url = new ArrayList<>();
+    private String[] slot_url = new String[3];
     private List<UrlAttachEntity> list_att = new ArrayList<>();
     /**
      * True means all three photos must be picked before submit. It turns false once a non-empty
@@ -150,7 +151,7 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
                 return;
             }
             if (need_Three) {
-                // This counts picks, not distinct slots.
+                // Each slot contributes at most one path, so this counts distinct slots.
                 if (list_url.size() != 3) {
                     showSnackBar("请上传三张对应照片");
                     return;
@@ -293,7 +294,15 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
                 GlideUtils.cHorizontal(this, originalPath, iv_provecard_withuser1);
             }
         }
-        list_url.add(originalPath);
+        if (isHead >= 0 && isHead < slot_url.length) {
+            slot_url[isHead] = originalPath;
+        }
+        list_url.clear();
+        for (String url : slot_url) {
+            if (url != null) {
+                list_url.add(url);
+            }
+        }
     }
 
     @Override
