@@ -36,20 +36,24 @@ public class ChatRoomActivity extends ToolBarActivity {
 
         if (getIntent().hasExtra(SPUtil.to_headportrait)){
             to_headportrait = getIntent().getStringExtra(SPUtil.to_headportrait);
+        } else {
+            to_headportrait = "http://pic18.nipic.com/20120103/8993051_170340691334_2.jpg";
         }
-        to_headportrait = "http://pic18.nipic.com/20120103/8993051_170340691334_2.jpg";
         if (getIntent().hasExtra(SPUtil.to_username)){
             to_username = getIntent().getStringExtra(SPUtil.to_username);
+        } else {
+            to_username = "user.10001.dev";
         }
-        to_username = "user.10001.dev";
         if (getIntent().hasExtra(SPUtil.to_user_id)){
             to_user_id = getIntent().getStringExtra(SPUtil.to_user_id);
+        } else {
+            to_user_id= "user.10001.dev";
         }
-        to_user_id= "user.10001.dev";
         if (getIntent().hasExtra("userId")){
             EXTRA_USER_ID = getIntent().getStringExtra("userId");
+        } else {
+            EXTRA_USER_ID = "user.10001.dev";
         }
-        EXTRA_USER_ID = "user.10001.dev";
         LogUtil.i("to_user_id = "+to_user_id+"\tto_username = "+to_username+"\tto_headportrait = "+to_headportrait);
         // The fragment gets all its inputs through this arguments bundle, which must be set before
         // the fragment is added.
@@ -65,6 +69,8 @@ public class ChatRoomActivity extends ToolBarActivity {
         easeChatFragment.setArguments(bundle);
         // commitAllowingStateLoss does not throw if the activity state has already been saved, but
         // the transaction may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, easeChatFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, easeChatFragment).commitAllowingStateLoss();
+        }
     }
 }
