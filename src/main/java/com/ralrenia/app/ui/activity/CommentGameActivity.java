@@ -59,9 +59,15 @@ public class CommentGameActivity extends BaseActivity {
         Intent i = getIntent();
         // comment_type falls back to 0 when the caller omits it. The fragment gets the same input
         // field and bar this screen uses.
-        pingLunFragment = PingLunRefushFragment.getInstance(i.getStringExtra("comment_id"), i.getIntExtra("comment_type", 0));
+        pingLunFragment = (PingLunRefushFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        boolean restored = pingLunFragment != null;
+        if (!restored) {
+            pingLunFragment = PingLunRefushFragment.getInstance(i.getStringExtra("comment_id"), i.getIntExtra("comment_type", 0));
+        }
         pingLunFragment.setView(et_mesg, ll_msg);
-        setFragment();
+        if (!restored) {
+            setFragment();
+        }
         initEdit();
     }
     private void initEdit() {
