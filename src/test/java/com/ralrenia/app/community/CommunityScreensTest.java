@@ -121,6 +121,19 @@ public class CommunityScreensTest extends AppTest {
     }
 
     @Test
+    public void commentRepliesOpenThreadWhoseAvatarOpensCommenterHome() throws Exception {
+        serve("community");
+        login("tk1");
+        ChatTextActivity post = start(ChatTextActivity.class, new Intent().putExtra("chatEntity", "71"));
+        tap(post.findViewById(R.id.ll_re_huifu));
+        CommentReplyDetailActivity thread = start(CommentReplyDetailActivity.class, shadowOf(post).getNextStartedActivity());
+        thread.findViewById(R.id.civ_touxiang).performClick();
+        Intent home = shadowOf(thread).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u9", home.getStringExtra("user_id"));
+    }
+
+    @Test
     public void publishPostSendsTextAndChosenCategory() throws Exception {
         serve("community");
         login("tk1");

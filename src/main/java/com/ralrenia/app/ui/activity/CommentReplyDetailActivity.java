@@ -160,6 +160,8 @@ public class CommentReplyDetailActivity extends BaseActivity implements SheQuCom
             data_id= getIntent().getStringExtra("chatEntity");
             type = getIntent().getIntExtra("type",0);
             showText= getIntent().getBooleanExtra("showText",false);
+            // The detail reply has no userId, so the list row passes it along.
+            userId = getIntent().getStringExtra("userId");
         }
         // With showText set, the reply entry is hidden. The same flag is passed to the adapter.
         if(showText){
