@@ -173,9 +173,8 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
     private String update_aihao = "";
 
     /**
-     * Category code sent with the work. getAritistsCategory and getAritistsInfo both write it and
-     * tv_aihao asynchronously, so whichever response arrives last decides the shown category. The
-     * picker overrides both.
+     * Category code sent with the work. getAritistsInfo writes it and tv_aihao; getAritistsCategory
+     * writes them only while no category is set yet. The picker overrides both.
      */
     private String ren_zheng_id;
 
@@ -306,7 +305,8 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
 
 
     /**
-     * Loads the categories for the category picker and preselects the first one. The list is
+     * Loads the categories for the category picker and preselects the first one unless a category
+     * is already set. The list is
      * cleared before filling, so a repeated call does not duplicate entries.
      */
     private void getAritistsCategory() {
@@ -317,8 +317,10 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
                 if (result.getData() != null) {
                     List<ArtistsCategoryBean.DataList> dataList = result.getData().getDataList();
                     optionsAiHaoItems.clear();
-                    tv_aihao.setText(dataList.get(0).getName());
-                    ren_zheng_id = dataList.get(0).getCode();
+                    if (ren_zheng_id == null) {
+                        tv_aihao.setText(dataList.get(0).getName());
+                        ren_zheng_id = dataList.get(0).getCode();
+                    }
                     for (int i = 0; i < dataList.size(); i++) {
                         ArtistsCategorySelBean entity = new ArtistsCategorySelBean();
                         entity.setCode(dataList.get(i).getCode());
@@ -399,7 +401,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
 
             case R.id.tv_aihao:
                 InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                im.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // The category picker stays closed until the category list has loaded.
                 if (ListUtils.isEmpty(optionsAiHaoItems)) {
                     return;
@@ -408,7 +410,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
                 break;
             case R.id.tv_city:
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showPickerView();
                 break;
         }
@@ -467,8 +469,8 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
 
     /**
      * Marks the form as changed before the format check, so even a rejected image counts as a
-     * change on back. For example, "/a/b.jpeg" gives ".jpeg" and then "jpeg". The comparison is
-     * case-sensitive, so only lower-case jpg, jpeg and png pass.
+     * change on back. For example, "/a/b.jpeg" gives ".jpeg" and then "jpeg". The comparison
+     * ignores case, so jpg, jpeg and png pass in any case.
      */
     @Override
     public void takeSuccess(TResult result) {
@@ -476,7 +478,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
         String mCoverPath = result.getImage().getCompressPath();
         String fileType = mCoverPath.substring(mCoverPath.lastIndexOf("."));
         fileType = fileType.replace(".", "");
-        if (fileType.equals("jpg") || fileType.equals("jpeg") || fileType.equals("png")) {
+        if (fileType.equalsIgnoreCase("jpg") || fileType.equalsIgnoreCase("jpeg") || fileType.equalsIgnoreCase("png")) {
         } else {
             showSnackBar("请上传图片的格式为JPG或PNG");
             return;
@@ -501,7 +503,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
 
     /**
      * Step one fetches OSS upload credentials; step two, in upLoadImages, uploads the file. The
-     * progress dialog opened here is closed in upLoadImages.
+     * progress dialog opened here is closed when either step ends.
      */
     private void upImages(List<String> list_images_final) { // 上传多张照片
         if (ListUtils.isEmpty(list_images_final)) {
@@ -520,6 +522,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, list_images_final);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -527,6 +530,7 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
 
@@ -542,8 +546,8 @@ public class DangHuoDongActivity extends BaseActivity implements TakePhoto.TakeR
             public void onSuccess(UpOSSBean result) {
                 super.onSuccess(result);
                 UpOSSBean.DataEntity data = result.getData();
+                progressCancel();
                 if (data != null) {
-                    progressCancel();
                     touxing_url = data.getUrl();
                     tx_id = data.getId();
                     iv_touxiang.setFocusable(true);
