@@ -128,6 +128,7 @@ public class DuiHuanMessageActivity extends BaseActivity {
                 // is not added twice.
                 if (!ListUtils.isEmpty(list_message)) {
                     list_message.clear();
+                    sysMessageAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initMessage();
