@@ -403,6 +403,9 @@ public class ExDetialsActivity extends BaseActivity implements ExhibitionArtistA
                 mapDialogDialog(this, exhibitionEntity.getAreaName(), iv_base_music);
                 break;
             case R.id.iv_ex_imageleft:
+                if (exhibitionEntity == null) {
+                    return;
+                }
                 List<String> list = new ArrayList<>();
                 list.add(exhibitionEntity.getThumbnail());
                 startActivity(new Intent(this, PreviewActivity.class).putExtra("list_image", (Serializable) list).putExtra("per_title", " ").putExtra("position", 0));
@@ -707,6 +710,9 @@ public class ExDetialsActivity extends BaseActivity implements ExhibitionArtistA
             });
             // The field is replaced only after setup succeeded. If setDataSource throws, the
             // previous player stays referenced.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = mediaPlayermy;
         } catch (Exception e) {
             e.printStackTrace();
@@ -742,8 +748,10 @@ public class ExDetialsActivity extends BaseActivity implements ExhibitionArtistA
     protected void onDestroy() {
         setHistory(this, data_id, 2201, 2);
         Constant.OPEN_MUSIC = false;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
