@@ -556,11 +556,11 @@ public class GameBaoMingActivity extends BaseActivity implements TakePhoto.TakeR
     public void takeSuccess(TResult result) {
         String image_path = result.getImage().getOriginalPath();
 
-        // The extension is taken after the last dot. The comparison below is case-sensitive, so
-        // only lowercase jpg, jpeg or png go on to the cropper.
+        // The extension is taken after the last dot. The comparison below ignores case, so
+        // jpg, jpeg or png in any case go on to the cropper.
         String extension = image_path.substring(image_path.lastIndexOf("."));
         String img_type = extension.replace(".", "");
-        if (img_type.equals("jpg") || img_type.equals("jpeg") || img_type.equals("png")) {
+        if (img_type.equalsIgnoreCase("jpg") || img_type.equalsIgnoreCase("jpeg") || img_type.equalsIgnoreCase("png")) {
             CropImage.activity(HanMoUtils.getImageUri(image_path)).setGuidelines(CropImageView.Guidelines.ON)
                     .setActivityTitle("图片裁剪").setCropShape(CropImageView.CropShape.RECTANGLE).setCropMenuCropButtonTitle("确定").start(this);
 
@@ -594,13 +594,13 @@ public class GameBaoMingActivity extends BaseActivity implements TakePhoto.TakeR
                 return;
             }
 
-            String image_path = result.getUri().getPath();
-
-            LogUtil.e("-------------------------image_path.getPath---"+result.getUri().getPath());
-            LogUtil.e("-------------------------image_path.toString---"+result.getUri().toString());
             // The slot is marked as uploaded only on RESULT_OK. A crop error shows a toast and
             // leaves the earlier image and flags unchanged.
             if (resultCode == Activity.RESULT_OK) {
+                String image_path = result.getUri().getPath();
+
+                LogUtil.e("-------------------------image_path.getPath---"+result.getUri().getPath());
+                LogUtil.e("-------------------------image_path.toString---"+result.getUri().toString());
                 // isVertical decides which slot gets the crop: true fills the second work
                 // (isSecondPic, second_pic_url, iv_second), false fills the first. The click
                 // handlers for iv_first and iv_second set it just before opening the picker, so it
