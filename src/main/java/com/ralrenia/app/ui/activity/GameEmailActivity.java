@@ -208,10 +208,10 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
     @Override
     public void takeSuccess(TResult result) {
         // The extension is the text after the last dot, for example "/x/p.jpeg" gives "jpeg". The
-        // match is case-sensitive, so only lowercase jpg, jpeg and png go on to cropping.
+        // match ignores case, so jpg, jpeg and png in any case go on to cropping.
         String compressPath = result.getImage().getCompressPath();
         String s = compressPath.substring(compressPath.lastIndexOf(".")).replace(".", "");
-        if (s.equals("jpg") || s.equals("jpeg") || s.equals("png")) {
+        if (s.equalsIgnoreCase("jpg") || s.equalsIgnoreCase("jpeg") || s.equalsIgnoreCase("png")) {
             //相机处理之后进行裁剪
             CropImage.activity(HanMoUtils.getImageUri(compressPath))
                     .setGuidelines(CropImageView.Guidelines.ON)
@@ -247,9 +247,6 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
                 return;
             }
             Uri image_path = activityResult.getUri();
-            String path = image_path.getPath();
-            LogUtil.e("-------------------------image_path.getPath---" + image_path.getPath());
-            LogUtil.e("-------------------------image_path.toString---" + image_path.toString());
 
             // 20dp becomes its pixel size for this screen, for example 60px at a density of 3.0.
             // The shown photo gets that margin on the left, top and right.
@@ -257,6 +254,9 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
             // Only a confirmed crop stores a path. A cancelled crop leaves the earlier photo and
             // the pending flag unchanged.
             if (resultCode == RESULT_OK) {
+                String path = image_path.getPath();
+                LogUtil.e("-------------------------image_path.getPath---" + image_path.getPath());
+                LogUtil.e("-------------------------image_path.toString---" + image_path.toString());
                 if (isSecondPic) {
                     second_pic_url = path;
                     iv_second.setImageURI(image_path);
@@ -411,6 +411,7 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -418,6 +419,7 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
@@ -439,7 +441,7 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
                     String[] strings = ossbean.getData().getDataList().get(0).getUrl().split("/");
                     String s = strings[strings.length - 1];
                     String[] strings1 = url.split("/");
-                    if (s.equals(strings1[strings1.length - 1])) {
+                    if (!StringUtils.isEmpty(first_pic_url) && s.equals(strings1[strings1.length - 1])) {
                         // Every callback with data removes one entry from the head of urls,
                         // whichever work it matched.
                         urls.remove(0);
@@ -459,6 +461,7 @@ public class GameEmailActivity extends BaseActivity implements TakePhoto.TakeRes
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
