@@ -132,6 +132,7 @@ public class GameEnterActivity extends BaseActivity {
                         if (result.getStatusCode().equals("200")) {
                             upLoadImages(result);
                         } else {
+                            progressCancel();
                             showSnackBar(result.getMessage());
                         }
                     }
@@ -139,6 +140,7 @@ public class GameEnterActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        progressCancel();
                     }
                 }
         );
@@ -184,12 +186,15 @@ public class GameEnterActivity extends BaseActivity {
                                 baoMing();
                             }
 
+                        } else {
+                            progressCancel();
                         }
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        progressCancel();
                     }
                 }
         );
