@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +28,8 @@ import com.ralrenia.app.ui.activity.NewsGameDetialsActivity;
 import com.ralrenia.app.ui.activity.HuoDongWebActivity;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -133,5 +137,25 @@ public class EventScreensTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsGameDetialsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("NEWSINFO_ID", 0));
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneAsksForTheSamePageAgain() throws Exception {
+        serve("shop");
+        Constant.GAME_ID = "8"; // no news stored for it: every page fails
+        GameNewsListActivity activity = start(GameNewsListActivity.class, new Intent());
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        for (int pull = 0; pull < 2; pull++) {
+            int[][] drag = {{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+            for (int[] e : drag) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
+            }
+            settle();
+        }
+        List<String> pages = new ArrayList<>();
+        for (StubServer.Recorded r : server.requests()) {
+            pages.add(r.query());
+        }
+        assertEquals(Arrays.asList("page_num=1&page_size=20", "page_num=2&page_size=20", "page_num=2&page_size=20"), pages);
     }
 }

@@ -82,6 +82,7 @@ public class GameNewsListActivity extends BaseActivity {
                 // are not appended to the old ones.
                 page = 1;
                 list_news.clear();
+                homeNewsAdapter.notifyDataSetChanged();
                 initNetInfo();
             }
         });
@@ -114,6 +115,11 @@ public class GameNewsListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
