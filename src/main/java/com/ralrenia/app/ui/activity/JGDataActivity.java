@@ -157,7 +157,11 @@ public class JGDataActivity extends BaseActivity {
                 // Only runs after a successful data response. Before that, list_fragment is empty
                 // and get(currentItem) has no element. The load-more work belongs to the fragment
                 // of the page currently shown.
-                list_fragment.get(currentItem).activityOnLoadMore(refreshLayout);
+                if (currentItem < list_fragment.size()) {
+                    list_fragment.get(currentItem).activityOnLoadMore(refreshLayout);
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -185,6 +189,7 @@ public class JGDataActivity extends BaseActivity {
             @Override
             public void onSuccess(JGDataBean result) {
                 super.onSuccess(result);
+                refreshLayout.finishRefresh();
                 //返回成功
                 if (result.getStatusCode().equals("200")) {
                     JGDataBean.DataEnteny data = result.getData();
@@ -198,9 +203,9 @@ public class JGDataActivity extends BaseActivity {
                     tv_shoucang.setText(StringNumToWan.getNum(data.getFavoriteCount()));
 
                     // initUserInfo runs on every onResume and every pull-to-refresh. Clearing
-                    // first stops titles and fragments from piling up across calls.
+                    // first stops titles from piling up across calls. The fragments are made once
+                    // and kept, since the pager reattaches the instances it already holds.
                     list_tab.clear();
-                    list_fragment.clear();
 
                     list_tab.add("知识数据");
                     list_tab.add("动态数据");
@@ -208,9 +213,11 @@ public class JGDataActivity extends BaseActivity {
 
                     // Fragment order must match the title order in list_tab. The index and key
                     // pick which data set each page loads.
-                    list_fragment.add(JGDataFragment.getInstance(0, "news", base_viewpager));
-                    list_fragment.add(JGDataFragment.getInstance(1, "dynamic", base_viewpager));
-                    list_fragment.add(JGDataFragment.getInstance(2, "exhibition", base_viewpager));
+                    if (list_fragment.isEmpty()) {
+                        list_fragment.add(JGDataFragment.getInstance(0, "news", base_viewpager));
+                        list_fragment.add(JGDataFragment.getInstance(1, "dynamic", base_viewpager));
+                        list_fragment.add(JGDataFragment.getInstance(2, "exhibition", base_viewpager));
+                    }
 
 
                     initFragment();
@@ -317,7 +324,8 @@ public class JGDataActivity extends BaseActivity {
         if (((list_tab.size() - 1) < currentItem)) {
             currentItem = 0;
         }
-        // A new adapter is made on each successful response, so the pages are rebuilt every time.
+        // A new adapter is made on each successful response. It reattaches the fragments already in
+        // list_fragment.
         FollowAdapter searchAdapter = new FollowAdapter(getSupportFragmentManager());
         base_viewpager.setAdapter(searchAdapter);
         base_viewpager.resetHeight(currentItem);
