@@ -457,7 +457,7 @@ public class JGDongTaiDetialsActivity extends BaseActivity {
             set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        wv_newsdetial.loadData(urlStr, "text/html; charset=UTF-8", null);
+        wv_newsdetial.loadDataWithBaseURL(null, urlStr, "text/html", "utf-8", null);
 
         wv_newsdetial.addJavascriptInterface(new MJavascriptInterface(JGDongTaiDetialsActivity.this, StringUtils.returnImageUrlsFromHtml(urlStr)), "imagelistener");
         wv_newsdetial.setWebViewClient(new MyWebViewClient());
