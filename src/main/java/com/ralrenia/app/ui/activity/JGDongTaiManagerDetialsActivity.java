@@ -281,7 +281,7 @@ public class JGDongTaiManagerDetialsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        wv_newsdetial.loadData(content, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        wv_newsdetial.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);//这种写法可以正确解码
         wv_newsdetial.addJavascriptInterface(
                 new MJavascriptInterface(this,
                         StringUtils.returnImageUrlsFromHtml(content)), "imagelistener");
