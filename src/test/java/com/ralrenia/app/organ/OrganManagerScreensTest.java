@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
 import com.ralrenia.app.ui.activity.JGAddManagerActivity;
@@ -44,7 +46,11 @@ import com.ralrenia.app.ui.activity.ZhanLanSelActivity;
 import com.ralrenia.app.ui.fragment.JGDongTaiFragment;
 import com.ralrenia.app.utils.PreferencesUtils;
 import com.ralrenia.stub.StubServer;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -166,6 +172,25 @@ public class OrganManagerScreensTest extends AppTest {
         a.findViewById(R.id.tv_enter).performClick();
         settle();
         assertTrue(paths().toString(), paths().contains("/v2/sms/validate"));
+    }
+
+    @Test
+    public void infoFormCityTapWithNothingFocusedOpensAreaPicker() throws Exception {
+        JGSetInfoActivity a = start(JGSetInfoActivity.class, new Intent());
+        assertNull(a.getCurrentFocus());
+        a.findViewById(R.id.tv_city).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void infoFormIdCardPhotoWithUppercaseJpgGoesToCrop() throws Exception {
+        JGSetInfoActivity a = start(JGSetInfoActivity.class, new Intent());
+        a.findViewById(R.id.iv_sfz).performClick();
+        File photo = File.createTempFile("idcard", ".JPG");
+        TImage image = TImage.of(photo.getPath(), TImage.FromType.OTHER);
+        image.setCompressPath(photo.getPath());
+        a.takeSuccess(TResult.of(new ArrayList<>(Arrays.asList(image))));
+        assertEquals(CropImageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -244,10 +244,14 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
         ren_zheng_id = data.getCategoryId();
 
         List<JGShiZhiDetailBean.ImagesList> idCardList = data.getIdCardList();
-        sfz_id_one = idCardList.get(0).getId() + "";
-        sfz_url_one = idCardList.get(0).getUrl();
-        tx_images.add(Integer.parseInt(tx_id));
-        sfz_images.add(idCardList.get(0).getId());
+        if (!ListUtils.isEmpty(idCardList)) {
+            sfz_id_one = idCardList.get(0).getId() + "";
+            sfz_url_one = idCardList.get(0).getUrl();
+            sfz_images.add(idCardList.get(0).getId());
+        }
+        if (!StringUtils.isEmpty(tx_id)) {
+            tx_images.add(Integer.parseInt(tx_id));
+        }
 
         if (StringUtils.isEmpty(touxing_url)) {
             iv_edit_isedit.setVisibility(View.GONE);
@@ -368,7 +372,7 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
                 break;
             case R.id.tv_city:
                 InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm2.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showPickerView();
                 break;
             case R.id.iv_touxiang:
@@ -472,6 +476,10 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
     }
 
     private void enterData() {
+        list_nine_final.clear();
+        list_nine_final_jiang.clear();
+        list_touxinag.clear();
+        list_sfz.clear();
         if (!ListUtils.isEmpty(list_nine)) {
             for (int i = 0; i < list_nine.size(); i++) {
                 if (!list_nine.get(i).isPlus() && !list_nine.get(i).getUrl().contains("http")) {
@@ -574,7 +582,7 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
             String compressPath = image.getCompressPath();
             String substring = compressPath.substring(compressPath.lastIndexOf("."));
             substring = substring.replace(".", "");
-            if (substring.equals("jpg") || substring.equals("jpeg") || substring.equals("png")) {
+            if (substring.equalsIgnoreCase("jpg") || substring.equalsIgnoreCase("jpeg") || substring.equalsIgnoreCase("png")) {
                 CropImage.activity(HanMoUtils.getImageUri(compressPath)).setAspectRatio(w1, w2).setGuidelines(CropImageView.Guidelines.ON).setActivityTitle("图片裁剪").setCropShape(CropImageView.CropShape.RECTANGLE).setCropMenuCropButtonTitle("确定").start(this);
             } else {
                 showSnackBar("请上传图片的格式为JPG或PNG");
@@ -704,7 +712,7 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
             if (result == null) {
                 return;
             }
-            String path = result.getUri().getPath();
+            String path = result.getUri() != null ? result.getUri().getPath() : null;
             RelativeLayout.LayoutParams layoutParams;
             int m1 = PixelUtils.dip2px(this, 200);
             int m2 = PixelUtils.dip2px(this, 140);
@@ -785,7 +793,7 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
         if (falg == zhengshu_flag) {
             ninePicAdapter.notifyDataSetChanged();
         } else if (falg == jiangxiang_flag) {
-            if (!ListUtils.isEmpty(hdjx_images)) {
+            if (position < hdjx_images.size()) {
                 hdjx_images.remove(position);
             }
 
