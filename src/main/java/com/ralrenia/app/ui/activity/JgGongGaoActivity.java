@@ -124,7 +124,11 @@ public class JgGongGaoActivity extends BaseActivity {
                 myPosition = i;
                 // i is always a valid index here because getCount returns list_fragment.size().
                 // Calling onResume makes the selected page reload each time its tab is chosen.
-                list_fragment.get(i).onResume();
+                Fragment shown = getSupportFragmentManager().findFragmentByTag(
+                        "android:switcher:" + base_viewpager.getId() + ":" + adapter.getItemId(i));
+                if (shown != null && shown.isAdded() && shown.getView() != null) {
+                    shown.onResume();
+                }
             }
 
             @Override
