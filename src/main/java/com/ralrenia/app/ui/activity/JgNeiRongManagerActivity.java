@@ -74,6 +74,13 @@ public class JgNeiRongManagerActivity extends BaseActivity {
         // On this screen the fragments are built once, in onCreate, not in onResume. Returning to
         // it keeps the existing pages instead of rebuilding them.
         initFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int j = 0; j < list_fragment.size(); j++) {
+                if (list_fragment.get(j).getClass() == restored.getClass()) {
+                    list_fragment.set(j, restored);
+                }
+            }
+        }
     }
 
     private void initFragment() {
