@@ -113,7 +113,10 @@ public class JgShenHeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 myPosition = i;
-                list_fragment.get(i).onResume();
+                // The pager may keep showing fragments it restored earlier, so ask it for the shown one.
+                Fragment shown = (Fragment) adapter.instantiateItem(base_viewpager, i);
+                adapter.finishUpdate(base_viewpager);
+                shown.onResume();
             }
 
             @Override
