@@ -864,6 +864,13 @@ public class JiGouHomeActivity extends BaseActivity implements ChangeJGAdapter.O
             return list_fragment.get(i);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+            list_fragment.set(position, fragment);
+            return fragment;
+        }
+
 
         @Override
         public CharSequence getPageTitle(int position) {
