@@ -494,7 +494,7 @@ public class JiGouHomeWebActivity extends BaseActivity implements ChangeJGAdapte
         public void perXunItem(String data) {
             String[] dataIdModeId = data.split(",");
             String dataId = dataIdModeId[0];
-            String modeId = dataIdModeId[0];
+            String modeId = dataIdModeId[1];
             if (!isLogin(JiGouHomeWebActivity.this)) return;
             startActivity(new Intent(JiGouHomeWebActivity.this, StudyDetailActivity.class).putExtra("data_id", Integer.parseInt(dataId)).putExtra("type", 1).putExtra("mode", Integer.parseInt(modeId)));
         }
