@@ -65,7 +65,9 @@ public class JiGouListActivity extends ToolBarActivity {
 
 
 
-      setFragment();
+      if (savedInstanceState == null) {
+          setFragment();
+      }
 
     }
 
