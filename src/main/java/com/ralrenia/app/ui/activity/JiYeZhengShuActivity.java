@@ -332,9 +332,9 @@ public class JiYeZhengShuActivity extends BaseActivity implements TakePhoto.Take
     public void takeSuccess(TResult result) {
         String path = result.getImage().getCompressPath();
         // The extension is the text after the last dot, for example "/x/a.jpeg" gives "jpeg". The
-        // comparison is case-sensitive, so only lower-case jpg, jpeg or png go on to cropping.
+        // comparison ignores case, so jpg, jpeg or png in any case go on to cropping.
         String houzhui = path.substring(path.lastIndexOf(".")).replace(".","");
-        if (houzhui.equals("jpg") || houzhui.equals("jpeg") || houzhui.equals("png")){
+        if (houzhui.equalsIgnoreCase("jpg") || houzhui.equalsIgnoreCase("jpeg") || houzhui.equalsIgnoreCase("png")){
             // Opens the cropper at a fixed 98:137 ratio; the cropped image comes back through
             // onActivityResult with CROP_IMAGE_ACTIVITY_REQUEST_CODE.
             CropImage.activity(HanMoUtils.getImageUri(path))
@@ -369,10 +369,10 @@ public class JiYeZhengShuActivity extends BaseActivity implements TakePhoto.Take
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if(result == null) return;
 
-            // The crop result's file path replaces image_path; after a successful crop this local
+            // After a successful crop the result's file path replaces image_path; this local
             // path is what the submit check and upTouXiang use.
-            image_path = result.getUri().getPath();
             if(resultCode == RESULT_OK){
+                image_path = result.getUri().getPath();
                 iv_edit_isedit.setVisibility(View.VISIBLE);
                 civ_touxiang.setImageURI(result.getUri());
             }else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
@@ -399,6 +399,7 @@ public class JiYeZhengShuActivity extends BaseActivity implements TakePhoto.Take
                 if(result.getStatusCode().equals("200")){
                     upLoadImages(result,imageUrls);
                 }else{
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -406,7 +407,7 @@ public class JiYeZhengShuActivity extends BaseActivity implements TakePhoto.Take
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                progressCancel();
             }
         });
     }
