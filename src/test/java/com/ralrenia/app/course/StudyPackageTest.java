@@ -72,7 +72,7 @@ public class StudyPackageTest extends AppTest {
         login("tok");
         JiangYiActivity activity = start(JiangYiActivity.class, new Intent().putExtra("id", 1011));
         assertTrue(paths().contains("/v2/course/1011/handout"));
-        assertEquals("<p>握笔三要</p>", shadowOf((WebView) activity.findViewById(R.id.wv_game)).getLastLoadData().data);
+        assertEquals("<p>握笔三要</p>", shadowOf((WebView) activity.findViewById(R.id.wv_game)).getLastLoadDataWithBaseURL().data);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("讲义详情"));
     }
 }

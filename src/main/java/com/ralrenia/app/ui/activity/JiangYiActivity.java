@@ -122,7 +122,7 @@ public class JiangYiActivity extends BaseActivity {
                 super.onPageFinished(view, url);
             }
         });
-        wv_newsdetial.loadData(content, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        wv_newsdetial.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);//这种写法可以正确解码
 
         wv_newsdetial.setWebChromeClient(new WebChromeClient() {
             //加载进度更改时回调
