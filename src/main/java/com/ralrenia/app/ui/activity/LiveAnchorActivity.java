@@ -85,9 +85,14 @@ public class LiveAnchorActivity extends BaseActivity implements LiveAnchorFragme
 
     @Override
     public void onBackPressed() {
-        // Back does not finish directly; after confirmation the fragment ends the live stream.
+        // Back does not finish directly; after confirmation the fragment ends the live stream,
+        // or the screen closes if no fragment was added.
         dialog(LiveAnchorActivity.this, "确定结束直播吗？", view -> {
-            fragment.stopLiving();
+            if (fragment != null) {
+                fragment.stopLiving();
+            } else {
+                finish();
+            }
         });
     }
 
