@@ -53,6 +53,16 @@ public class Tencent {
         return false;
     }
 
+    /** No session is held, so there is no open id. */
+    public String getOpenId() {
+        return null;
+    }
+
+    /** No session is held, so there is no access token. */
+    public String getAccessToken() {
+        return null;
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         reportUnavailable(listener, "QQ登录");
         return ERROR_SDK_UNAVAILABLE;

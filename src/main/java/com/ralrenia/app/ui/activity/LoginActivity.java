@@ -103,6 +103,9 @@ public class LoginActivity extends BaseActivity {
         if (!HanMoApplication.getInstance().getQQApi().isSessionValid()) {
             IUiListener listener = new BaseUiListener();
             HanMoApplication.getInstance().getQQApi().login(LoginActivity.this, "", listener);
+        } else {
+            getUserInfo("qq", HanMoApplication.getInstance().getQQApi().getOpenId(), "",
+                    HanMoApplication.getInstance().getQQApi().getAccessToken());
         }
     }
 
