@@ -3,6 +3,7 @@ package com.ralrenia.app.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -177,6 +178,13 @@ public class MyNewsActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return list_fragment.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list_fragment.set(position, fragment);
+            return fragment;
         }
 
         @Override
