@@ -49,9 +49,9 @@ public class MySheQuActivity extends BaseActivity {
     }
 
     private void setFragment() {
-        // This uses add, not replace, so each call places another SheQuFragment in
-        // fragment_container alongside the earlier ones.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, SheQuFragment.getInstance(userId, 1)).commit();
+        // This uses replace, so each call swaps out any SheQuFragment already in
+        // fragment_container for a fresh one.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SheQuFragment.getInstance(userId, 1)).commit();
     }
 
     @Event({R.id.ib_left})
