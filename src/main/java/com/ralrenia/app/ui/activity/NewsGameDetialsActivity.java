@@ -268,7 +268,7 @@ public class NewsGameDetialsActivity extends BaseActivity {
     }
 
     private void setFragment() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pingLunFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, pingLunFragment).commit();
     }
 
     @Event({R.id.tv_share, R.id.ll_like, R.id.et_sendmessage, R.id.ll_guanzhu, R.id.ll_guanzhu_samll, R.id.tv_fabu, R.id.ib_left, R.id.ll_msg, R.id.iv_newsdetial_head, R.id.iv_newsdetial_head_samll, R.id.ll_collection})
@@ -476,7 +476,7 @@ public class NewsGameDetialsActivity extends BaseActivity {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        wv_newsdetial.loadData(html, "text/html; charset=UTF-8", null);
+        wv_newsdetial.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         // 通过addJavascriptInterface()将Java对象映射到JS对象
         wv_newsdetial.addJavascriptInterface(new MJavascriptInterface(NewsGameDetialsActivity.this, StringUtils.returnImageUrlsFromHtml(html)), "imagelistener");
         wv_newsdetial.setWebViewClient(new MyWebViewClient());
