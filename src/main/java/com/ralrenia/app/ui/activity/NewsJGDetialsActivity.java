@@ -316,7 +316,7 @@ public class NewsJGDetialsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 21) {//解决系统5.0以上 无法自动加载HTTP与HTTPS混合的图片的问题
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        wv_newsdetial.loadData(content, "text/html; charset=UTF-8", null);
+        wv_newsdetial.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         wv_newsdetial.addJavascriptInterface(new MJavascriptInterface(this, StringUtils.returnImageUrlsFromHtml(content)), "imagelistener");
         wv_newsdetial.setWebViewClient(new MyWebViewClient());
         wv_newsdetial.setWebChromeClient(new WebChromeClient() {
