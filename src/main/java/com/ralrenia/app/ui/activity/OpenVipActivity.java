@@ -304,7 +304,7 @@ public class OpenVipActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(images.get(position));
+            container.removeView((View) object);
         }
 
         @Override
@@ -403,10 +403,13 @@ public class OpenVipActivity extends BaseActivity {
             data_list.clear();
         }
         if (!ListUtils.isEmpty(images)) {
-            // Nulled before the clear, so the notify below is skipped and getVipInfo installs a
+            // The attached adapter is told of the clear, then nulled so getVipInfo installs a
             // fresh adapter once the new pages exist.
-            multiplePagerAdapter = null;
             images.clear();
+            if (multiplePagerAdapter != null) {
+                multiplePagerAdapter.notifyDataSetChanged();
+            }
+            multiplePagerAdapter = null;
         }
         if (multiplePagerAdapter != null) {
             multiplePagerAdapter.notifyDataSetChanged();
