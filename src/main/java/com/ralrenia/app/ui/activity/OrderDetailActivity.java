@@ -454,5 +454,10 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // onResume reloads the order, which starts the countdown again
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 }
