@@ -69,6 +69,7 @@ public class PLVideoViewActivity extends BaseActivity implements LiveAudienceFra
     private String organId;
     private String organName;
     private long time;
+    private boolean mStartSought = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -513,7 +514,8 @@ public class PLVideoViewActivity extends BaseActivity implements LiveAudienceFra
             // type and time are set only on the branch that calls setVideoPath, and type 2 with
             // time -1 never gets there. So this seek never uses -1. time is scaled by 1000, so 90
             // seeks to 90000.
-            if (type == 2) {
+            if (type == 2 && !mStartSought) {
+                mStartSought = true;
                 mVideoView.seekTo(time * 1000);
             }
             // The height-to-width ratio picks the layout. 1080x1920 gives about 1.78, which counts
