@@ -271,12 +271,12 @@ public class PersonInfoActivity extends BaseActivity implements TakePhoto.TakeRe
                 break;
             case R.id.ll_city:
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 showPickerView();
                 break;
             case R.id.ll_aihao:
                 InputMethodManager aiHaoImm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                aiHaoImm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                aiHaoImm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 // Before the hobby list has loaded, a tap does nothing.
                 if (ListUtils.isEmpty(optionsAiHaoItems)) {
                     return;
@@ -594,10 +594,10 @@ public class PersonInfoActivity extends BaseActivity implements TakePhoto.TakeRe
     @Override
     public void takeSuccess(TResult result) {
         String logo_path = result.getImage().getCompressPath();
-        // The extension is the text after the last dot, matched case-sensitively: "/p/a.jpeg"
-        // gives "jpeg" (accepted), while "/p/a.JPG" gives "JPG" (rejected).
+        // The extension is the text after the last dot, matched ignoring case: "/p/a.jpeg"
+        // gives "jpeg" and "/p/a.JPG" gives "JPG" (both accepted).
         String type = logo_path.substring(logo_path.lastIndexOf(".")).replace(".", "");
-        if (type.equals("jpg") || type.equals("jpeg") || type.equals("png")) {
+        if (type.equalsIgnoreCase("jpg") || type.equalsIgnoreCase("jpeg") || type.equalsIgnoreCase("png")) {
             // 10:10 forces a square crop for the avatar.
             CropImage.activity(HanMoUtils.getImageUri(logo_path))
                     .setAspectRatio(10, 10)
@@ -632,8 +632,8 @@ public class PersonInfoActivity extends BaseActivity implements TakePhoto.TakeRe
             if (result == null) {
                 return;
             }
-            String imagePath = result.getUri().getPath();
             if (resultCode == RESULT_OK) {
+                String imagePath = result.getUri().getPath();
                 // Marked as changed as soon as a crop succeeds, before the upload, so backing out
                 // asks for confirmation.
                 Constant.INFO_UPDATE = true;
@@ -663,6 +663,7 @@ public class PersonInfoActivity extends BaseActivity implements TakePhoto.TakeRe
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, imageUrls);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -670,6 +671,7 @@ public class PersonInfoActivity extends BaseActivity implements TakePhoto.TakeRe
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
