@@ -480,8 +480,12 @@ public class PersonZhanTingActivity extends BaseActivity implements BaseActivity
 
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        replay();//播放失败，重新开始播放
-                        Toast.makeText(PersonZhanTingActivity.this, "播放失败，重新播放", Toast.LENGTH_SHORT).show();
+                        // 播放失败，释放该播放器，不在同一文件上反复重建
+                        if (mediaPlayer == mp) {
+                            mediaPlayer = null;
+                        }
+                        mp.release();
+                        Toast.makeText(PersonZhanTingActivity.this, "播放失败", Toast.LENGTH_SHORT).show();
                         // Returning false makes MediaPlayer call the completion listener as well.
                         return false;
                     }
@@ -636,6 +640,11 @@ public class PersonZhanTingActivity extends BaseActivity implements BaseActivity
         @Override
         public Fragment getItem(int position) {
             return list_fragment.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return list_fragment.get(position).hashCode();
         }
 
         @Nullable
