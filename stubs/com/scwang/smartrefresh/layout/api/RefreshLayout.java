@@ -31,10 +31,16 @@ public interface RefreshLayout {
     /** Ends the running refresh after the given delay in milliseconds. */
     RefreshLayout finishRefresh(int delayed);
 
+    /** Ends the running refresh, successful or not (the stand-in shows no failure state). */
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishLoadMore();
 
     /** Ends the running load-more after the given delay in milliseconds. */
     RefreshLayout finishLoadMore(int delayed);
+
+    /** Ends the running load-more, successful or not (the stand-in shows no failure state). */
+    RefreshLayout finishLoadMore(boolean success);
 
     /** Opens the header and starts a refresh, as if the user had pulled. */
     boolean autoRefresh();

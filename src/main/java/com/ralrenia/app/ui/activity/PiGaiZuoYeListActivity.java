@@ -109,6 +109,7 @@ public class PiGaiZuoYeListActivity extends BaseActivity {
                 // initCommentView also clears the list when page is 1, so refresh ends with only
                 // the new first page.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -149,6 +150,11 @@ public class PiGaiZuoYeListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
