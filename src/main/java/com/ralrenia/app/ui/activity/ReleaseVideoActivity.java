@@ -404,6 +404,9 @@ public class ReleaseVideoActivity extends ToolBarActivity implements SurfaceHold
         mediaPlayer.reset();
         // create() returns an already prepared player, or null if the file cannot be opened.
         mediaPlayer = MediaPlayer.create(this, Uri.parse(videoPath));
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setDisplay(mSurfaceHolder);
         try {
