@@ -147,7 +147,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         int margin = PixelUtils.dip2px(this, 10);
         this.base_tablayout.setPadding(margin, 0, 0, 0);
         // This must run before any call to search(), which calls setKey on every fragment field it
-        // creates.
+        // fills.
         initFragment();
         // The 100 ms delay postpones focus and the keyboard until after the first layout pass has
         // been queued.
@@ -190,17 +190,17 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
      * or reordering a page means editing both lists at the same position.
      */
     private void initFragment() {
-        this.studyFragment = StudyFragment.getInstance("", 3);
-        this.studyPackageListFragment = StudyPackageListFragment.getInstance("", 3);
-        this.zhishiFragment = NewsListFragment.getInstance("", 3);
-        this.zhanLanFragment = ZhanLanFragment.getInstance("", 3);
-        this.zhuanFangFragment = ZhuanFangFragment.getInstance(3);
-        this.exhibitionHallFragment = ZuoPingJiFragment.getInstance("", 3, 0);
-        this.atistItemFragment = ArtistItemFragment.getInstance("2", 3);
-        this.jiGouFragment = JiGouFragment.getInstance(3);
-        this.dongTaiFragment = DongTaiFragment.getInstance(3, 0);
-        this.sheQuFragment = SheQuFragment.getInstance("", 3);
-        this.userFragment = ArtistItemFragment.getInstance("4", 3);
+        this.studyFragment = restored(0, StudyFragment.getInstance("", 3));
+        this.studyPackageListFragment = restored(1, StudyPackageListFragment.getInstance("", 3));
+        this.zhishiFragment = restored(2, NewsListFragment.getInstance("", 3));
+        this.zhanLanFragment = restored(3, ZhanLanFragment.getInstance("", 3));
+        this.zhuanFangFragment = restored(4, ZhuanFangFragment.getInstance(3));
+        this.exhibitionHallFragment = restored(5, ZuoPingJiFragment.getInstance("", 3, 0));
+        this.atistItemFragment = restored(6, ArtistItemFragment.getInstance("2", 3));
+        this.jiGouFragment = restored(7, JiGouFragment.getInstance(3));
+        this.dongTaiFragment = restored(8, DongTaiFragment.getInstance(3, 0));
+        this.sheQuFragment = restored(9, SheQuFragment.getInstance("", 3));
+        this.userFragment = restored(10, ArtistItemFragment.getInstance("4", 3));
         this.list_tab.add("课堂");
         this.list_tab.add("课程套餐");
         this.list_tab.add("知识");
@@ -227,6 +227,12 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         // titles.
         initViewpager();
         initTabLayout();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restored(int position, T fresh) {
+        Fragment existing = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.base_viewpager + ":" + position);
+        return existing != null ? (T) existing : fresh;
     }
 
     private void initTabLayout() {
