@@ -186,6 +186,11 @@ public class SelectPersonListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if(page>1){
+                    page--;
+                }
             }
         });
 
