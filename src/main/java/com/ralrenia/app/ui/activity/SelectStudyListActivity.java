@@ -177,7 +177,11 @@ public class SelectStudyListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                refreshLayout.finishLoadMore(500);
+                refreshLayout.finishRefresh(500);
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
