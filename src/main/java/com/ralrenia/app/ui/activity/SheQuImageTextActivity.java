@@ -314,6 +314,7 @@ public class SheQuImageTextActivity extends BaseActivity implements ImageListSwa
                 // Only local files are uploaded. Entries whose path contains http and the plus
                 // tile are skipped. If nothing is left to upload, the post goes out straight away
                 // with the current worksList.
+                list_nine_final.clear();
                 if (!ListUtils.isEmpty(list_nine)) {
                     for (int i = 0; i < list_nine.size(); i++) {
                         if (!list_nine.get(i).isPlus() && !list_nine.get(i).getUrl().contains("http")) {
@@ -376,6 +377,7 @@ public class SheQuImageTextActivity extends BaseActivity implements ImageListSwa
 
                     upLoadImages(result, list_nine_final);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -400,6 +402,7 @@ public class SheQuImageTextActivity extends BaseActivity implements ImageListSwa
 
         List<OSSBean.DataList> list_obs = ossbean.getData().getDataList();
         Map<String, Integer> map = new HashMap<>();
+        worksList.clear();
         // Fill worksList with one placeholder per upload slot (0, 1, 2 …) so results can be
         // written back in the original order whatever order the uploads finish in. The map keys
         // are the last path segments, so two URLs ending in the same name share one key and
@@ -429,13 +432,13 @@ public class SheQuImageTextActivity extends BaseActivity implements ImageListSwa
                     worksList.remove(index + 1);
                     LogUtil.e(index + "--image_url2--" + imgUrl + "--" + dataEntity.getId());
                     // selIndex counts finished uploads. With 3 distinct names the third callback
-                    // sees selIndex 2 == 3 - 1 and posts the content, after every placeholder has
+                    // raises selIndex to 3 == 3 and posts the content, after every placeholder has
                     // been replaced.
-                    if (selIndex == map.size() - 1) {
+                    selIndex++;
+                    if (selIndex == map.size()) {
                         selIndex = 0;
                         sendSheQu();
                     }
-                    selIndex++;
                 }
             }
 
