@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
+import com.ralrenia.app.ui.activity.AddressListActivity;
 import com.ralrenia.app.ui.activity.DuiHuanDetailActivity;
 import com.ralrenia.app.ui.activity.DuiHuanMessageActivity;
 import com.ralrenia.app.ui.activity.EnterOrderActivity;
@@ -36,7 +38,9 @@ import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +107,32 @@ public class PointsScreensTest extends AppTest {
         settle();
         assertTrue(body("/v2/point_shop/buy").contains("\"id\":3"));
         assertEquals(JiFenShopDuiHuanJiLuActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void physicalGoodsShipToTheAddressPickedInTheDialog() throws Exception {
+        serve("shop");
+        login("tk1");
+        ActivityController<ShopDetailActivity> controller = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("shopId", 4)).setup();
+        settle();
+        ShopDetailActivity detail = controller.get();
+        detail.findViewById(R.id.tv_enter).performClick();
+        Dialog shipping = ShadowDialog.getLatestDialog();
+        shipping.findViewById(R.id.ll_goaddress).performClick();
+        Intent toAddresses = shadowOf(detail).getNextStartedActivity();
+        AddressListActivity addresses = start(AddressListActivity.class, toAddresses);
+        ((RecyclerView) addresses.findViewById(R.id.rv_newdetial_comment)).getChildAt(0).performClick();
+        // Returning delivers the pick, then resumes the screen, which reloads the goods.
+        controller.pause();
+        shadowOf(detail).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        controller.resume();
+        settle();
+        shipping.findViewById(R.id.tv_enter).performClick();
+        Thread.sleep(1000);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        settle();
+        String body = body("/v2/point_shop/buy");
+        assertTrue(body, body.contains("\"id\":4") && body.contains("\"addressId\":12"));
     }
 
     @Test

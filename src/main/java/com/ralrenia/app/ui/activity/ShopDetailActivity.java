@@ -62,6 +62,7 @@ public class ShopDetailActivity extends BaseActivity {
     private int price,addressId;
     private String userName, phone, address;
     private int goodsType,balance;
+    private boolean addressChosen;
 
 
     @Override
@@ -96,18 +97,20 @@ public class ShopDetailActivity extends BaseActivity {
                     ShopDetailBean.DataEntity dataEntity = bannerLists.getData();
 
                     balance = dataEntity.getBalance();
-                    addressId = dataEntity.getAddressId();
+                    if (!addressChosen) {
+                        addressId = dataEntity.getAddressId();
+                        userName = dataEntity.getUserName();
+                        phone = dataEntity.getPhone();
+                        address = dataEntity.getAddress();
+                    }
                     price = dataEntity.getPrice();
-                    userName = dataEntity.getUserName();
-                    phone = dataEntity.getPhone();
-                    address = dataEntity.getAddress();
                     goodsType = dataEntity.getGoodsType();
                     imageUrl = dataEntity.getThumbnailList().get(0);
 
                     initBanner(dataEntity.getThumbnailList());
                     tv_name.setText(dataEntity.getName());
                     tv_jifen.setText(dataEntity.getPrice() + "");
-                    wv_des.loadData(dataEntity.getDescription(), "text/html; charset=UTF-8", null);
+                    wv_des.loadDataWithBaseURL(null, dataEntity.getDescription(), "text/html", "UTF-8", null);
 
                     tv_enter.setVisibility(View.VISIBLE);
                 }
@@ -195,6 +198,7 @@ public class ShopDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == 1000){
+            addressChosen = true;
             addressId = data.getIntExtra("id",addressId);
             address = data.getStringExtra("address");
             userName = data.getStringExtra("username");
