@@ -1,11 +1,13 @@
 package com.ralrenia.app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.ralrenia.app.R;
 import com.ralrenia.app.ui.activity.MainTabActivity;
 import com.ralrenia.app.ui.activity.SplashActivity;
 import com.ralrenia.app.utils.PreferencesUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +59,8 @@ public class StartTest extends AppTest {
         assertTrue(skip.getText().toString().startsWith("跳过"));
         skip.performClick();
         assertEquals(MainTabActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The countdown the skip cut short must not open the main screen again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -105,6 +105,7 @@ public class SplashActivity extends BaseActivity {
         tv_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                countDownTimer.cancel();
                 initBanner();
             }
         });
@@ -154,6 +155,9 @@ public class SplashActivity extends BaseActivity {
         // An entry counts as active only while beginAt <= now <= endAt, with both ends included.
         long currentTime = System.currentTimeMillis();
         List<GameQiDongBean.DataList> dataList = dataEntity.getDataList();
+        if (dataList == null) {
+            return;
+        }
         for (int i = 0; i < dataList.size(); i++) {
             GameQiDongBean.DataList list = dataList.get(i);
             if (currentTime >= list.getBeginAt() && currentTime <= list.getEndAt()) {
