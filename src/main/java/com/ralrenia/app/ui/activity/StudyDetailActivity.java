@@ -585,7 +585,7 @@ public class StudyDetailActivity extends BaseActivity implements StudyXiLielRecy
                 ll_menu_bottom.setVisibility(View.VISIBLE);
                 tv_buy.setVisibility(View.VISIBLE);
                 if (newsEntity != null) {
-                    newsEntity.setCommentFlag(1);
+                    newsEntity.setCommentFlag(0);
                 }
                 tv_buy.setText("已评价");
             }
