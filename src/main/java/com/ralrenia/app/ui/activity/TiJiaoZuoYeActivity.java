@@ -133,6 +133,7 @@ public class TiJiaoZuoYeActivity extends BaseActivity implements ImageListSwapAd
                     dialogCancel();
                     // Only picture tiles whose path has no "http" are uploaded; tiles already
                     // holding a remote URL are skipped.
+                    list_nine_final.clear();
                     for (int i = 0; i < list_nine.size(); i++) {
                         if (!list_nine.get(i).isPlus() && !list_nine.get(i).getUrl().contains("http")) {
                             list_nine_final.add(list_nine.get(i).getUrl());
@@ -199,6 +200,7 @@ public class TiJiaoZuoYeActivity extends BaseActivity implements ImageListSwapAd
                         if (result.getStatusCode().equals("200")) {
                             upLoadImages(result, list_nine_final);
                         } else {
+                            TiJiaoZuoYeActivity.this.progressCancel();
                             TiJiaoZuoYeActivity.this.showSnackBar(result.getMessage());
                         }
                     }
@@ -223,6 +225,8 @@ public class TiJiaoZuoYeActivity extends BaseActivity implements ImageListSwapAd
         // index. A repeated name keeps only the last index.
         List<OSSBean.DataList> dataList = ossbean.getData().getDataList();
         Map<String, Integer> map = new HashMap<>();
+        worksList.clear();
+        selIndex = 0;
 
         for (int i = 0; i < dataList.size(); i++) {
             worksList.add(i);
