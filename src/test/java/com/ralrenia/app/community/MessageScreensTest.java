@@ -1,6 +1,7 @@
 package com.ralrenia.app.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest extends AppTest {
@@ -98,6 +101,19 @@ public class MessageScreensTest extends AppTest {
         assertEquals("/v2/user/process_notification", sent.path());
         assertEquals("{\"id\":\"n1\",\"result\":1}", sent.bodyText());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void inviteNoticesOfTypeTwoAreNotReloadedOnReturn() throws Exception {
+        serve("community");
+        login("tk1");
+        ActivityController<TongZhiDetailListActivity> list = Robolectric.buildActivity(TongZhiDetailListActivity.class,
+                new Intent(app, TongZhiDetailListActivity.class).putExtra("type", 2).putExtra("name", "邀请通知")).setup();
+        // Type 2 builds no list or adapter; a reload on return ran into the null adapter.
+        list.pause().resume();
+        settle();
+        assertTrue(paths().toString(), paths().isEmpty());
+        assertFalse(list.get().isFinishing());
     }
 
     /** OnMultiClickListener drops any click within 1 s of the previous one, app-wide (static). */

@@ -275,6 +275,15 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        refreshLayout.finishLoadMore(1000);
+                        refreshLayout.finishRefresh(1000);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
 
                 });
     }
@@ -372,7 +381,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
                               super.onSuccess(result);
                               // The row is shown as read only when the server answers "204", a
                               // different code from the "200" the other calls check.
-                              if(result.getStatusCode().equals("204")){
+                              if(result.getStatusCode().equals("204") && position < list_message.size()){
                                   list_message.get(position).setIsRead(1);
                                   sysMessageAdapter.notifyItemChanged(position);
                               }
@@ -445,7 +454,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
     @Override
     protected void onResume() {
         super.onResume();
-        if(!isfirst){
+        if(!isfirst && type != 2){
             page = 1;
             list_message.clear();
             initMessage();
