@@ -94,7 +94,7 @@ public class TongZhiListActivity extends BaseActivity {
                     // The field is replaced by the response's list, not appended to, and the
                     // adapter is rebuilt to use it. If getData() is null, the previous list and
                     // adapter stay as they were.
-                    list_message = data.getDataList();
+                    list_message = data.getDataList() != null ? data.getDataList() : new ArrayList<>();
                     initCommentRecycleView();
                 }
             }
