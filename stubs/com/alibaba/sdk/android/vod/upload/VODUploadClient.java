@@ -23,6 +23,9 @@ public interface VODUploadClient {
 
     void resume();
 
+    /** Stops uploading; the running file is dropped without a callback. */
+    void stop();
+
     void setUploadAuthAndAddress(UploadFileInfo uploadFileInfo, String uploadAuth, String uploadAddress);
 
     void resumeWithAuth(String uploadAuth);

@@ -111,6 +111,15 @@ public class VODUploadClientImpl implements VODUploadClient {
     }
 
     @Override
+    public void stop() {
+        synchronized (lock) {
+            // emptying the queue ends the worker: the running file is dropped as on deleteFile
+            files.clear();
+            lock.notifyAll();
+        }
+    }
+
+    @Override
     public void setUploadAuthAndAddress(UploadFileInfo uploadFileInfo, String uploadAuth, String uploadAddress) {
         if (uploadFileInfo != null) {
             uploadFileInfo.setUploadAuth(uploadAuth);

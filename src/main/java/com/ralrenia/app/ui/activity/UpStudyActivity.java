@@ -105,6 +105,12 @@ public class UpStudyActivity extends BaseActivity {
         tv_enter.setClickable(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        uploader.stop();
+        super.onDestroy();
+    }
+
     @Event(value = {R.id.ib_left, R.id.iv_edit_isedit, R.id.tv_enter, R.id.tv_text1, R.id.tv_text2, R.id.tv_video, R.id.tv_video_zhao})
     private void getEvent(View view) {
         switch (view.getId()) {
@@ -177,7 +183,7 @@ public class UpStudyActivity extends BaseActivity {
         // 99 is the request code used by both picker launches in getNewPermisstion.
         if (requestCode == 99 && resultCode == RESULT_OK) {
             // Any exception or OutOfMemoryError while resolving the path, reading the frame or
-            // building the request is swallowed. The icons shown above stay visible.
+            // building the request hides the icons shown above and shows a message.
             try {
                 iv_edit_isedit.setVisibility(View.VISIBLE);
                 tv_video_zhao.setVisibility(View.VISIBLE);
@@ -210,9 +216,13 @@ public class UpStudyActivity extends BaseActivity {
                 videoBean.setFilePath(videoPathAfterDecode);
                 getAuth(videoBean);
             } catch (Exception e) {
-
+                iv_edit_isedit.setVisibility(View.GONE);
+                tv_video_zhao.setVisibility(View.GONE);
+                showSnackBar("视频读取失败");
             } catch (OutOfMemoryError oom) {
-
+                iv_edit_isedit.setVisibility(View.GONE);
+                tv_video_zhao.setVisibility(View.GONE);
+                showSnackBar("视频读取失败");
             }
         }
 
