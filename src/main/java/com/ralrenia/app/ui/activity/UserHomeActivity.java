@@ -226,6 +226,10 @@ public class UserHomeActivity extends BaseActivity {
                 // Load-more is forwarded to the fragment on the visible page. This needs
                 // list_fragment to hold an entry at currentItem, which is only true once the first
                 // successful load has built the pages.
+                if (currentItem >= list_fragment.size()) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 list_fragment.get(currentItem).activityOnLoadMore(refreshLayout);
             }
         });
@@ -639,6 +643,11 @@ public class UserHomeActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishRefresh(500);
+            }
         });
     }
 
