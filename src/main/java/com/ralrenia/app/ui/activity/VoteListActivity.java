@@ -155,7 +155,11 @@ public class VoteListActivity extends BaseActivity implements VoteListAdapter.On
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
