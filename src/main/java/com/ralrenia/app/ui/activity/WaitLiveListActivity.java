@@ -206,6 +206,12 @@ public class WaitLiveListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        activity.refreshLayout.finishLoadMore(false);
+                        activity.refreshLayout.finishRefresh(false);
+                        // A failed load-more leaves the page counter where it was before.
+                        if (activity.page > 1) {
+                            activity.page--;
+                        }
                     }
                 });
     }
