@@ -86,6 +86,14 @@ public class SearchWebPreviewTest extends AppTest {
     }
 
     @Test
+    public void webPageShowsHtmlContentWithHashAndPercentWhole() throws Exception {
+        serve("account");
+        String html = "<p style=\"color:#333\">50% off</p>";
+        WebActivity activity = start(WebActivity.class, new Intent().putExtra("content", html).putExtra("title", " "));
+        assertEquals(html, shadowOf((WebView) activity.findViewById(R.id.wv_game)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void previewShowsTitleAndOpensWork() throws Exception {
         serve("account");
         PreviewActivity activity = start(PreviewActivity.class, new Intent()

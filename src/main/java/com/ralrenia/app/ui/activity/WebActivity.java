@@ -157,7 +157,7 @@ public class WebActivity extends BaseActivity {
         if(type == 2) {//网页
             wv_game.loadUrl(url);
         }else{//html代码片段
-            wv_game.loadData(url,"text/html; charset=UTF-8",null);
+            wv_game.loadDataWithBaseURL(null,url,"text/html","UTF-8",null);
         }
     }
 
