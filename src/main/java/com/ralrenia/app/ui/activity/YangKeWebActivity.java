@@ -135,7 +135,7 @@ public class YangKeWebActivity extends BaseActivity {
         if (type ==2){
             wv_game.loadUrl(url);
         }else {
-            wv_game.loadData(url, "text/html; charset=UTF-8", null);
+            wv_game.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
 
     }
