@@ -354,10 +354,10 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
      * 设置其他认证的数量
      */
     private void setOtherImage() {
+        other_id_images.clear();
         if (ListUtils.isEmpty(other_images)) {
             tv_other_num.setVisibility(View.INVISIBLE);
         } else {
-            other_id_images.clear();
             tv_other_num.setVisibility(View.VISIBLE);
             tv_other_num.setText(other_images.size() + "");
             for (int i = 0; i < other_images.size(); i++) {
@@ -518,7 +518,9 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
                 break;
             case R.id.tv_aihao:
                 View nav = getCurrentFocus();
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(nav.getWindowToken(), 0); //强制隐藏键盘
+                if (nav != null) {
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(nav.getWindowToken(), 0); //强制隐藏键盘
+                }
                 if (ListUtils.isEmpty(optionsAiHaoItems)) {
                     return;
                 }
@@ -526,7 +528,9 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
                 break;
             case R.id.tv_city:
                 View navAd = getCurrentFocus();
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(navAd.getWindowToken(), 0); //强制隐藏键盘
+                if (navAd != null) {
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(navAd.getWindowToken(), 0); //强制隐藏键盘
+                }
                 showPickerView();
                 break;
             case R.id.iv_touxiang:
@@ -593,6 +597,8 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
 
     private void enterData() {
         int all_num = 0;
+        int stored_num = 0;
+        list_nine_final.clear();
         if (!ListUtils.isEmpty(list_nine)) {
             for (int i = 0; i < list_nine.size(); i++) {
                 if (!list_nine.get(i).isPlus()) {
@@ -600,10 +606,17 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
                     // their ids are in xgzs_images. Only local compressed paths are uploaded.
                     if (!list_nine.get(i).getUrl().contains("http")) {
                         list_nine_final.add(list_nine.get(i).getUrl());
+                    } else {
+                        stored_num++;
                     }
                 }
             }
             all_num = list_nine_final.size();
+        }
+        // Ids left from an earlier upload of the local works are dropped, as those works are
+        // uploaded again below.
+        while (xgzs_images.size() > stored_num) {
+            xgzs_images.remove(xgzs_images.size() - 1);
         }
         // With no new local works, the submission goes out directly with the ids already held.
         if (all_num != 0) {
@@ -679,11 +692,11 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
         } else if (FLAG == touxiang_flag) {
             TImage tImage = result.getImage();
             String image_path = tImage.getCompressPath();
-            // Only a lowercase jpg, jpeg or png extension after the last dot is accepted. Any
+            // Only a jpg, jpeg or png extension after the last dot, in any case, is accepted. Any
             // other type stops before cropping.
             String substring = image_path.substring(image_path.lastIndexOf("."));
             String replace = substring.replace(".", "");
-            if (!replace.equals("jpg") && !replace.equals("jpeg") && !replace.equals("png")) {
+            if (!replace.equalsIgnoreCase("jpg") && !replace.equalsIgnoreCase("jpeg") && !replace.equalsIgnoreCase("png")) {
                 showSnackBar("请上传图片的格式为JPG或PNG");
                 return;
             }
@@ -702,7 +715,7 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
             String image_path = tImage.getCompressPath();
             String substring = image_path.substring(image_path.lastIndexOf("."));
             String replace = substring.replace(".", "");
-            if (!replace.equals("jpg") && !replace.equals("jpeg") && !replace.equals("png")) {
+            if (!replace.equalsIgnoreCase("jpg") && !replace.equalsIgnoreCase("jpeg") && !replace.equalsIgnoreCase("png")) {
                 showSnackBar("请上传图片的格式为JPG或PNG");
                 return;
             }
@@ -736,6 +749,7 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, list_images_final, flage);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -743,6 +757,7 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
@@ -1009,9 +1024,9 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
         Constant.INFO_UPDATE = true;
         FLAG = falg;
         if (FLAG == daibiaoZP_flag) {
-            // Removal assumes xgzs_images, list_image and list_nine share indices, meaning the add
-            // tile is last.
-            if (!ListUtils.isEmpty(xgzs_images)) {
+            // Stored works come first, so their ids in xgzs_images share indices with list_image
+            // and list_nine, and the add tile is last.
+            if (position < xgzs_images.size() && list_nine.get(position).getUrl().contains("http")) {
                 xgzs_images.remove(position);
             }
             list_image.remove(position);
