@@ -435,9 +435,12 @@ public class YunQiaoHaoActivity extends BaseActivity {
 
     /**
      * This builds and shows the non-cancellable survey dialog. It replaces mAlertDialog each time
-     * it is called.
+     * it is called, unless the previous one is still showing.
      */
     private AlertDialog dialogYQH() {
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            return mAlertDialog;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_custom_diaocha, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
