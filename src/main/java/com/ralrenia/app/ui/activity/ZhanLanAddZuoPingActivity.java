@@ -121,6 +121,8 @@ public class ZhanLanAddZuoPingActivity extends BaseActivity implements TakePhoto
             return;
         } else {
             //图片上传
+            list_nine_final.clear();
+            worksList.clear();
             if (!ListUtils.isEmpty(list_nine)) {
                 for (int i = 0; i < list_nine.size(); i++) {
                     // The plus tile has no upload path, so only real images are collected.
@@ -140,6 +142,7 @@ public class ZhanLanAddZuoPingActivity extends BaseActivity implements TakePhoto
                     if (result.getStatusCode().equals("200")) {
                         upLoadImages(result, list_nine_final);
                     } else {
+                        progressCancel();
                         showSnackBar(result.getMessage());
                     }
                 }
