@@ -283,6 +283,10 @@ public class ZhanLanGuanliActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
