@@ -325,6 +325,7 @@ public class ZhanLanWanShanActivity extends BaseActivity implements TakePhoto.Ta
                     if (ossBean.getStatusCode().equals("200")) {
                         upLoadImages(ossBean, images);
                     } else {
+                        progressCancel();
                         showSnackBar(ossBean.getMessage());
                     }
 
@@ -453,9 +454,8 @@ public class ZhanLanWanShanActivity extends BaseActivity implements TakePhoto.Ta
                 return;
             }
 
-            image_path = result.getUri().getPath();
-
             if (resultCode == RESULT_OK) {
+                image_path = result.getUri().getPath();
 
                 iv_first.setImageURI(result.getUri());
 
@@ -492,12 +492,12 @@ public class ZhanLanWanShanActivity extends BaseActivity implements TakePhoto.Ta
     @Override
     public void takeSuccess(TResult result) {
         String compressPath = result.getImage().getCompressPath();
-        // The extension is taken after the last dot and compared as-is, for example "a.jpg" gives
-        // "jpg", which passes.
+        // The extension is taken after the last dot and compared ignoring case, for example
+        // "a.JPG" gives "JPG", which passes.
         String substring = compressPath.substring(compressPath.lastIndexOf("."));
         String houzhui = substring.replace(".", "");
 
-        if (!houzhui.equals("jpg") && !houzhui.equals("jpeg") && !houzhui.equals("png")) {
+        if (!houzhui.equalsIgnoreCase("jpg") && !houzhui.equalsIgnoreCase("jpeg") && !houzhui.equalsIgnoreCase("png")) {
             showSnackBar("请上传图片的格式为JPG或PNG");
             return;
         }
@@ -716,14 +716,17 @@ public class ZhanLanWanShanActivity extends BaseActivity implements TakePhoto.Ta
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
     @Override
     protected void onDestroy() {
-        // The player is released only when it is still playing at teardown.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player is released at teardown, whether it is playing or paused.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
