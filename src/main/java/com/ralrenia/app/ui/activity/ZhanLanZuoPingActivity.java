@@ -558,6 +558,10 @@ public class ZhanLanZuoPingActivity extends BaseActivity implements BaseActivity
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.seekTo(0);
         } else {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             play();
         }
     }
@@ -620,6 +624,10 @@ public class ZhanLanZuoPingActivity extends BaseActivity implements BaseActivity
     @Override
     protected void onDestroy() {
         setHistory(this, zl_id, 2201, 2);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
