@@ -233,6 +233,9 @@ public class ZhanTingZuoPingActivity extends BaseActivity implements BaseActivit
                     tv_center_title.setText(data.getName());
                     suoImage = data.getCover();
                     music_id = data.getMusic();
+                    if (mediaPlayer == null) {
+                        initMusic();
+                    }
                 }
 
             }
@@ -505,6 +508,9 @@ public class ZhanTingZuoPingActivity extends BaseActivity implements BaseActivit
     private void initMusic() {
         // "music_bg" holds either "1" or a JSON array of local file paths. The first path
         // containing music_id is played, and without a match nothing plays.
+        if (TextUtils.isEmpty(music_id)) {
+            return;
+        }
         Object study_music_local = SPUtil.getParam(ZhanTingZuoPingActivity.this, "music_bg", "1");
         if (!study_music_local.equals("1")) {
             Gson gson = new Gson();
