@@ -53,7 +53,9 @@ public class ZhuangFangListActivity extends ToolBarActivity {
         ph_actionbar.setPadding(0, BaseDate.getStatebarHeight(), 0, 0);
         tv_center_title.setText("专访");
         iv_base_right_seach.setVisibility(View.VISIBLE);
-        setFragment();
+        if (savedInstanceState == null) {
+            setFragment();
+        }
     }
 
     private void setFragment() {
