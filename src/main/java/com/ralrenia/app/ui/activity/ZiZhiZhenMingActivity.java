@@ -147,6 +147,7 @@ public class ZiZhiZhenMingActivity extends BaseActivity implements ImageListAdap
                 if (list_nine.size() == 1) {
                     showSnackBar("请上传认证图片");
                 } else {
+                    list_nine_final.clear();
                     if (!ListUtils.isEmpty(list_nine)) {
                         for (int i = 0; i < list_nine.size(); i++) {
                             if (!list_nine.get(i).isPlus()) {
@@ -186,6 +187,7 @@ public class ZiZhiZhenMingActivity extends BaseActivity implements ImageListAdap
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, list_nine_final);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -193,12 +195,14 @@ public class ZiZhiZhenMingActivity extends BaseActivity implements ImageListAdap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
 
     // 图片上传
     private void upLoadImages(OSSBean ossbean, List<String> images) {
+        worksList.clear();
         // This callback runs once per uploaded file; the final step waits until every file has
         // reported.
         TrainingApi.getInstAnce().upOssFile(images, ossbean, new RequestCallBack<UpOSSBean>() {
