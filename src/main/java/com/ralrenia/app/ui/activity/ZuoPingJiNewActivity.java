@@ -142,9 +142,13 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
     private boolean isUpSuccess = true;
     /**
      * This records that a save or publish was confirmed, so a finishing upload continues with
-     * upData.
+     * upData or caogaoData.
      */
     private boolean isSave = false;
+    /**
+     * This is true when the confirmed request is a draft save rather than a publish.
+     */
+    private boolean isCaoGao = false;
     //作品集的作品集合
     private ArrayList<ZuoPingJiImageBean> list_comment = new ArrayList<>();
     private List<String> saveMusics = new ArrayList<>();
@@ -410,6 +414,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
                         dialogCancel();
                         progress(ZuoPingJiNewActivity.this, "请稍后");
                         isSave = true;
+                        isCaoGao = true;
                         // If a cover upload is still in flight, isUpSuccess is false and nothing
                         // is sent here. The upload callback continues the request because isSave
                         // is now true.
@@ -420,6 +425,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
                 } else {
                     progress(ZuoPingJiNewActivity.this, "请稍后");
                     isSave = true;
+                    isCaoGao = true;
                     if (isUpSuccess) {
                         caogaoData();
                     }
@@ -484,6 +490,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
             dialogCancel();
             progress(ZuoPingJiNewActivity.this, "请稍后");
             isSave = true;
+            isCaoGao = false;
             // Same deferral as the draft path. Without a finished upload, image_id would still
             // hold its previous value.
             if (isUpSuccess) {
@@ -493,6 +500,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
     }
 
     private void upData() {
+        isSave = false;
         String zp_nam = et_name.getText().toString().trim();
         if (isUpdate) {
             TrainingApi.getInstAnce().updateZaiXianZhTZhL(BASE_SESSION, zhanlan_id, image_id, kuang_id, zp_nam, zhi_id, music_id, list_comment, new RequestCallBack<DataBean>() {
@@ -543,6 +551,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
 
 
     private void caogaoData() {
+        isSave = false;
         String zp_nam = et_name.getText().toString().trim();
         TrainingApi.getInstAnce().SaveCaoGaoZuoPingJi(BASE_SESSION, zhanlan_id, image_id, kuang_id, zp_nam, zhi_id, music_id, list_comment, new RequestCallBack<DataBean>() {
             @SuppressLint("SetTextI18n")
@@ -580,14 +589,22 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
                     upLoadImages(result, directory);
                 } else {
                     showSnackBar(result.getMessage());
+                    upCoverFail();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                upCoverFail();
             }
         });
+    }
+
+    private void upCoverFail() {
+        isUpSuccess = true;
+        isSave = false;
+        progressCancel();
     }
 
     private void upLoadImages(OSSBean result, List<String> directory) {
@@ -603,17 +620,21 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
                     isUpSuccess = true;
                     // isSave is set when a save or publish is confirmed. If that happened during
                     // the upload, the request was deferred, and it resumes here with the new
-                    // image_id and image_path. This path always calls upData.
-                    if (isSave) {
+                    // image_id and image_path. A draft resumes with caogaoData, a publish with upData.
+                    if (isSave && isCaoGao) {
+                        caogaoData();
+                    } else if (isSave) {
                         upData();
                     }
+                } else {
+                    upCoverFail();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                progressCancel();
+                upCoverFail();
             }
         });
     }
@@ -673,10 +694,10 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
     public void takeSuccess(TResult result) {
         String photo_path = result.getImage().getCompressPath();
         // The extension comes from the compressed file path, for example "/a/b.jpeg" gives ".jpeg"
-        // and then "jpeg". The check is case-sensitive, so "JPG" falls through to the message.
+        // and then "jpeg". The check ignores case, so "JPG" is accepted too.
         String suffix = photo_path.substring(photo_path.lastIndexOf("."));
         String img_suffix = suffix.replace(".", "");
-        if (img_suffix.equals("jpg") || img_suffix.equals("jpeg") || img_suffix.equals("png")) {
+        if (img_suffix.equalsIgnoreCase("jpg") || img_suffix.equalsIgnoreCase("jpeg") || img_suffix.equalsIgnoreCase("png")) {
             // An aspect ratio of 10:10 forces a square crop, which matches the square cover
             // preview.
             CropImage.activity(HanMoUtils.getImageUri(photo_path))
@@ -709,10 +730,10 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
             if (result == null) {
                 return;
             }
-            image_path = result.getUri().getPath();
             // Only an OK result counts as a change. It starts the cover upload and shows the
             // cropped file right away.
             if (resultCode == RESULT_OK) {
+                image_path = result.getUri().getPath();
                 isPerUpdate = true;
                 upTouXiang();
                 iv_first.setImageURI(result.getUri());
@@ -754,8 +775,10 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
         KeyBoardUtils.hide(ZuoPingJiNewActivity.this, et_name);
         // EventBus is unregistered here to match the register call in onCreate.
         EventBus.getDefault().unregister(this);
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -906,6 +929,7 @@ public class ZuoPingJiNewActivity extends BaseActivity implements TakePhoto.Take
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
