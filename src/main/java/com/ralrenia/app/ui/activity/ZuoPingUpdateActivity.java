@@ -157,6 +157,7 @@ public class ZuoPingUpdateActivity extends BaseActivity implements TakePhoto.Tak
                     if (result.getStatusCode().equals("200")){
                         upLoadImages(result,imageUrls);
                     }else {
+                        progressCancel();
                         showSnackBar(result.getMessage());
                     }
                 }
@@ -232,9 +233,9 @@ public class ZuoPingUpdateActivity extends BaseActivity implements TakePhoto.Tak
         String img = result.getImage().getCompressPath();
         String geshi = img.substring(img.lastIndexOf("."));
         String d = geshi.replace(".", "");
-        // Only jpg, jpeg or png, matched in lower case by the compressed file's extension, become
-        // the cover. Anything else leaves image_path unchanged.
-        if (d.equals("jpg") || d.equals("jpeg") || d.equals("png")) {
+        // Only jpg, jpeg or png, matched ignoring case against the compressed file's extension,
+        // become the cover. Anything else leaves image_path unchanged.
+        if (d.equalsIgnoreCase("jpg") || d.equalsIgnoreCase("jpeg") || d.equalsIgnoreCase("png")) {
             Uri image = HanMoUtils.getImageUri(img);
             image_path = img;
             iv_first.setImageURI(image);
@@ -290,11 +291,14 @@ public class ZuoPingUpdateActivity extends BaseActivity implements TakePhoto.Tak
                     image_path = data.getUrl();
                     image_id = ""+data.getId();
                     upData();
+                }else {
+                    progressCancel();
                 }
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
