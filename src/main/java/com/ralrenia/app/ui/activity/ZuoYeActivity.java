@@ -223,8 +223,9 @@ public class ZuoYeActivity extends BaseActivity implements ZuoYeListAdapter.OnLi
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The cleared list is only redrawn when the response arrives.
+                // The cleared list is redrawn at once; new items are shown when the response arrives.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getReplyList();
             }
@@ -371,7 +372,7 @@ public class ZuoYeActivity extends BaseActivity implements ZuoYeListAdapter.OnLi
                 super.onPageFinished(view, url);
             }
         });
-        wv_newsdetial.loadData(text, "text/html; charset=UTF-8", null);
+        wv_newsdetial.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         //设置Web视图
         wv_newsdetial.setWebChromeClient(new WebChromeClient() {
