@@ -391,6 +391,7 @@ public class ZuoYePingYuActivity extends BaseActivity implements AudioRecorderBu
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, imageUrls);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
@@ -398,6 +399,7 @@ public class ZuoYePingYuActivity extends BaseActivity implements AudioRecorderBu
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
