@@ -61,6 +61,7 @@ public class livePlayActivity extends BaseActivity implements VideoListener, Liv
     private int videoHeight;//视屏高度
     private boolean mIsLiveStreaming;
     private boolean isPause = false;
+    private IMediaPlayer mMediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,7 +190,7 @@ public class livePlayActivity extends BaseActivity implements VideoListener, Liv
                                 fragment.setArguments(bundle);
                             }
                             fragment.setOnLiveListener(livePlayActivity.this);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment, "live_audience").commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment, "live_audience").commitAllowingStateLoss();
                             // The path must be set before load. A load failure only shows a
                             // message, and the activity stays open.
                             videoPlayer.setPath(data.getLiveHlsUrl());
@@ -306,6 +307,7 @@ public class livePlayActivity extends BaseActivity implements VideoListener, Liv
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
         LogUtil.e("livePlayActivity---onPrepared--");
+        mMediaPlayer = iMediaPlayer;
         // Playback starts as soon as the stream is prepared.
         videoPlayer.start();
         if (type == 2) {
@@ -321,7 +323,14 @@ public class livePlayActivity extends BaseActivity implements VideoListener, Liv
         // onPrepared.
         if (videoPlayer != null && isPause) {
             LogUtil.e("video----onResume");
-            videoPlayer.start();
+            // onPause stopped a prepared stream, so it is loaded again; onPrepared starts it.
+            if (mMediaPlayer != null) {
+                try {
+                    videoPlayer.load();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             isPause = false;
         }
     }
@@ -330,6 +339,10 @@ public class livePlayActivity extends BaseActivity implements VideoListener, Liv
     protected void onPause() {
         super.onPause();
         LogUtil.e("video----onPause()");
+        // VideoPlayer has no pause: a prepared stream is stopped here and loaded again in onResume.
+        if (mMediaPlayer != null) {
+            videoPlayer.stop();
+        }
         isPause = true;
     }
 
