@@ -2,10 +2,12 @@ package com.ralrenia.app.exhibition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,6 +60,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,14 +129,18 @@ public class ExhibitionScreensTest extends AppTest {
     @Test
     public void artistPageFromExhibitionStopsItsMusic() throws Exception {
         login("tk1");
-        // No track on disk: nothing plays, and each page that stops the music opens over the exhibition.
+        // No track on disk and its download 404s: the loading dialog closes, nothing plays, and each page that stops the music opens over the exhibition.
         ExDetialsActivity a = start(ExDetialsActivity.class, new Intent().putExtra(ExDetialsActivity.EX_ID, 7));
+        settleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(texts(loading.getWindow().getDecorView()).contains("加载中...") && !loading.isShowing());
         a.findViewById(R.id.ll_artistlist_root).performClick();
         Intent artist = shadowOf(a).getNextStartedActivity();
         assertTrue(texts(root(start(UserHomeActivity.class, artist))).contains("王一"));
         start(JiGouHomeActivity.class, new Intent().putExtra("jigou_id", "41"));
         start(JGDataActivity.class, new Intent());
         start(JGUserDetailActivity.class, new Intent().putExtra("user_id", "61"));
+        assertEquals(1, Collections.frequency(paths(), "/dict/music/m1.mp3"));
         AppManagerUtil.getAppManager().finishAllActivity();
         // The exhibition's track is on disk: it plays, and the artist page stops it.
         File mp3 = HanMoUtils.setMp3Uri(app, "m1");
@@ -145,6 +152,14 @@ public class ExhibitionScreensTest extends AppTest {
         start(UserHomeActivity.class, artist);
         assertFalse(Constant.OPEN_MUSIC);
         assertFalse(((CheckBox) a.findViewById(R.id.iv_base_music)).isChecked());
+    }
+
+    @Test
+    public void coverTapBeforeDetailLoadsOpensNothing() throws Exception {
+        // Exhibition 8 has no detail answer, so the cover is tapped with nothing loaded.
+        ExDetialsActivity a = start(ExDetialsActivity.class, new Intent().putExtra(ExDetialsActivity.EX_ID, 8));
+        a.findViewById(R.id.iv_ex_imageleft).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -172,6 +172,7 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
      */
     private int flage = 10;
     private int index = 0;
+    private int failed = 0;
     /**
      * This holds the paths of downloaded tracks. It is written to "music_bg" only when a whole
      * batch succeeds.
@@ -256,15 +257,19 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
 
     /**
      * index is reset for every batch and counts only successful .mp3 downloads. The list is
-     * written back to "music_bg" only once every file in the batch has succeeded. With flage 1 a
-     * progress dialog is shown, and musicListeren.wancheng() is called at the end, so a listener
-     * must be set before calling with 1.
+     * written back to "music_bg" only once every file in the batch has finished. With flage 1 a
+     * progress dialog is shown, and musicListeren.wancheng() is called at the end when a track came
+     * down, so a listener must be set before calling with 1. An empty batch does nothing.
      */
     private void downMusic(ArrayList<String> strings, int flage) {
+        if (strings.isEmpty()) {
+            return;
+        }
         if (flage == 1) {
             progress(this, "加载中...");
         }
         index = 0;
+        failed = 0;
         for (int i = 0; i < strings.size(); i++) {
             File file = HanMoUtils.setMp3Uri(this, strings.get(i));
             // Completion is detected by counting successes, not by the loop index, so the order in
@@ -278,7 +283,7 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
                         index++;
                         saveMusics.add(path);
                         LogUtil.e(path + "--" + index);
-                        if (strings.size() == index) {
+                        if (strings.size() == index + failed) {
                             SPUtil.setParam(BaseActivity.this, "music_bg", new Gson().toJson(saveMusics));
                             LogUtil.e((String) SPUtil.getParam(BaseActivity.this, "music_bg", "1") + "--getMusic--" + index);
                             if (flage == 1) {
@@ -297,6 +302,16 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
 
                 @Override
                 public void onDownloadFailed() {
+                    failed++;
+                    if (strings.size() == index + failed) {
+                        SPUtil.setParam(BaseActivity.this, "music_bg", new Gson().toJson(saveMusics));
+                        if (flage == 1) {
+                            progressCancel();
+                            if (index > 0) {
+                                musicListeren.wancheng();
+                            }
+                        }
+                    }
                 }
             });
         }
@@ -1101,6 +1116,8 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
         tv_dialog_content.setVisibility(View.VISIBLE);
         tv_dialog_tittle.setText("" + tittle);
         tv_dialog_content.setText("" + msg);
+        tv_dialog_left.setOnClickListener(v -> alertDialog.cancel());
+        tv_dialog_right.setOnClickListener(v -> alertDialog.cancel());
     }
 
     /**
@@ -1116,6 +1133,8 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
         tv_dialog_content.setVisibility(View.VISIBLE);
         tv_dialog_tittle.setText("" + tittle);
         tv_dialog_content.setText("" + msg);
+        tv_dialog_left.setOnClickListener(v -> mAlertDialog.cancel());
+        tv_dialog_right.setOnClickListener(onClickListener);
     }
 
     /**
