@@ -162,6 +162,7 @@ public class ArtistItemFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 //加载网络评论
                 ArtistItemFragment.this.initCommentListNet();
@@ -171,7 +172,7 @@ public class ArtistItemFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request is sent, and nothing moves it back if the
+                // page advances before the request is sent, and onListFailed moves it back if the
                 // request fails.
                 page++;
                 //加载网络评论
@@ -184,6 +185,14 @@ public class ArtistItemFragment extends BaseFragment {
         commentAdapter = new ArtistListNewAdapter(getActivity(), list_comment);
         rv_newdetial_comment.setLayoutManager(HanMoUtils.getCantScrollGridManager(getActivity(), 3));
         rv_newdetial_comment.setAdapter(commentAdapter);
+    }
+
+    private void onListFailed() {
+        if (page > 1) page--;
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
@@ -211,6 +220,8 @@ public class ArtistItemFragment extends BaseFragment {
                 rv_newdetial_comment.setVisibility(View.GONE);
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             // This request sends no page or page_size, so every success replaces the whole list,
@@ -234,6 +245,7 @@ public class ArtistItemFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListFailed();
                     }
                 });
             }else{
@@ -252,6 +264,7 @@ public class ArtistItemFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListFailed();
                     }
                 });
             }
@@ -276,6 +289,7 @@ public class ArtistItemFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListFailed();
                 }
             });
         }
@@ -295,6 +309,7 @@ public class ArtistItemFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListFailed();
                 }
             });
         }
