@@ -115,7 +115,7 @@ public class ArtistItemNewFragment extends BaseFragment {
     @Override
     public void activityOnLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout=refreshLayout;
-        // page advances before the request is sent, and a failed request does not move it back.
+        // page advances before the request is sent, and a failed request moves it back.
         page++;
         //加载网络评论
         initCommentListNet();
@@ -125,6 +125,9 @@ public class ArtistItemNewFragment extends BaseFragment {
     public void activityonRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout=refreshLayout;
         list_comment.clear();
+        if (commentAdapter != null) {
+            commentAdapter.notifyDataSetChanged();
+        }
         page = 1;
         //加载网络评论
         initCommentListNet();
@@ -157,6 +160,13 @@ public class ArtistItemNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
 
@@ -179,6 +189,13 @@ public class ArtistItemNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
         }
