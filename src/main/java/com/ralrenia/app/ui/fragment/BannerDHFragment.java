@@ -64,6 +64,7 @@ public class BannerDHFragment extends BaseFragment {
 
         // The two arrays become the banner's two pages, in this order. onBind tells them apart
         // only by position, never by the array it receives.
+        listString.clear();
         listString.add(menuNames);
         listString.add(menuNames1);
 
