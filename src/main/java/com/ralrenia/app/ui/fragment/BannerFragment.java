@@ -69,11 +69,12 @@ public class BannerFragment extends BaseFragment {
             @Override
             public void onSuccess(BannerInfo result) {
                 super.onSuccess(result);
-                // With no data the banner is hidden. Otherwise the slides are appended to
+                // With no data the banner is hidden. Otherwise the slides replace those in
                 // list_slide and the pager is built from them.
                 if (result.getData() != null) {
                     List<BannerInfo.DataList> dataList = result.getData().getDataList();
                     mMZBannerView.setVisibility(View.VISIBLE);
+                    list_slide.clear();
                     list_slide.addAll(dataList);
                     initBanner();
                 } else {
