@@ -72,6 +72,26 @@ public class CourseScreensTest extends AppTest {
         assertEquals(101, next.getIntExtra("data_id", 0));
     }
 
+    /** 课程套餐's 分类 offers a one-character category: picking it shows that name and filters by it. */
+    @Test
+    public void packageCategoryWithOneCharacterNameIsShownWhole() throws Exception {
+        serve("course");
+        login("tok");
+        MainTabActivity main = start(MainTabActivity.class, new Intent());
+        ((ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        settle();
+        ((XTabLayout) studyHub(main).findViewById(R.id.base_tablayout)).getTabAt(2).select();
+        settle();
+        View packages = page(main, CourseHomeFragment.class);
+        packages.findViewById(R.id.rb_nandu).performClick();
+        settle();
+        RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.lv_one);
+        categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_all).performClick();
+        settle();
+        assertEquals("画", ((TextView) packages.findViewById(R.id.rb_nandu)).getText().toString());
+        assertTrue(queries().contains("/v2/course_package/query_course_package_list?page_num=1&page_size=10&hot=-1&category=12"));
+    }
+
     private java.util.List<String> queries() {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (com.ralrenia.stub.StubServer.Recorded r : server.requests()) {

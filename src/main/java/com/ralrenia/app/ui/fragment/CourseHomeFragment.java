@@ -323,9 +323,9 @@ public class CourseHomeFragment extends BaseFragment implements CommentAdapter.O
                 rb_nandu.setText("分类");
                 rb_nandu.setTextColor(getResources().getColor(R.color.hm_color_666666));
             } else {
-                // Only the first two characters of the chosen text are shown. Text shorter than
-                // two characters makes substring throw.
-                rb_nandu.setText(stringText.substring(0, 2));
+                // Only the first two characters of the chosen text are shown. Shorter text is
+                // shown whole.
+                rb_nandu.setText(stringText.substring(0, Math.min(2, stringText.length())));
                 rb_nandu.setTextColor(getResources().getColor(R.color.hm_color_000000));
             }
             diffCode = stringCode;
@@ -517,6 +517,11 @@ public class CourseHomeFragment extends BaseFragment implements CommentAdapter.O
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
