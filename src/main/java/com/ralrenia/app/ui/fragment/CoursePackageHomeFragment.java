@@ -237,9 +237,8 @@ public class CoursePackageHomeFragment extends BaseFragment implements CommentAd
 
                 rb_nandu.setTextColor(getResources().getColor(R.color.hm_color_666666));
             }else{
-                // data needs at least two characters; shorter names throw
-                // StringIndexOutOfBoundsException.
-                rb_nandu.setText(data.substring(0,2));
+                // Shows at most the first two characters of the name.
+                rb_nandu.setText(data.substring(0,Math.min(2,data.length())));
 
                 rb_nandu.setTextColor(getResources().getColor(R.color.hm_color_333333));
             }
@@ -408,12 +407,12 @@ public class CoursePackageHomeFragment extends BaseFragment implements CommentAd
         // place, because reassigning it would disconnect the adapter.
         if(studyListAdapter==null){
             studyListAdapter = new StudyPackageListAdapter(getActivity(), list_comment);
-            rv_newdetial_comment.setLayoutManager(HanMoUtils.getCantScrollGridManager(getContext(), 2));
-            rv_newdetial_comment.setAdapter(studyListAdapter);
 
             studyListAdapter.setOnZaiXianItemClickListener(this);
 
         }
+        rv_newdetial_comment.setLayoutManager(HanMoUtils.getCantScrollGridManager(getContext(), 2));
+        rv_newdetial_comment.setAdapter(studyListAdapter);
 
     }
 
@@ -439,6 +438,11 @@ public class CoursePackageHomeFragment extends BaseFragment implements CommentAd
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if(page>1){
+                    page=page-1;
+                }
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
 
             }
 
