@@ -225,6 +225,7 @@ public class DongTaiFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		} else  if(fragmentType ==4){
@@ -244,6 +245,7 @@ public class DongTaiFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		} else  if(fragmentType ==5){
@@ -263,6 +265,7 @@ public class DongTaiFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		} else  if(fragmentType ==15){
@@ -282,6 +285,7 @@ public class DongTaiFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		}
@@ -305,11 +309,20 @@ public class DongTaiFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		}
 
 
+	}
+
+	private void onListLoadFailed() {
+		refreshLayout.finishRefresh(false);
+		refreshLayout.finishLoadMore(false);
+		if (page > 1) {
+			page--;
+		}
 	}
 
 	/**
