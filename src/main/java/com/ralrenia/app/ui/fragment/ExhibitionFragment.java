@@ -36,7 +36,6 @@ import com.telvalio.base.been.HomeExhibitionListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 
@@ -82,9 +81,9 @@ public class ExhibitionFragment extends BaseFragment implements HomeExhibitionsA
         View itemView = inflater.inflate(R.layout.fragment_item_ex, null);
 
         ButterKnife.bind(this, itemView);
-
-        // Registered here and unregistered only in onDestroy; keep the two paired.
-        EventBus.getDefault().register(this);
+        rv_exitem_body = itemView.findViewById(R.id.rv_exitem_body);
+        refreshLayout = itemView.findViewById(R.id.refreshLayout);
+        ll_bottom_line = itemView.findViewById(R.id.ll_bottom_line);
 
         // The request starts before the adapter is built. initRecycleViewNet uses
         // exhibitionAdapter, so initRecycleView must run before any reply is handled.
@@ -98,7 +97,6 @@ public class ExhibitionFragment extends BaseFragment implements HomeExhibitionsA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private void initRefrash() {
