@@ -139,6 +139,9 @@ public class ExhibitionHallFragment extends BaseFragment implements ZaiXianZhTAd
         key = key_input;
         page = 1;
         list_item.clear();
+        if (exhibitionHallAdapter != null) {
+            exhibitionHallAdapter.notifyDataSetChanged();
+        }
 
         //首次进入不请求网路
         if (isFirst) {
