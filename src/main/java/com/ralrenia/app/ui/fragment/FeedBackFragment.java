@@ -130,6 +130,8 @@ public class FeedBackFragment extends BaseFragment implements TakePhoto.TakeResu
             showSnackBar("请输入反馈内容");
             return;
         }
+        list_nine_final.clear();
+        pictureList.clear();
         //判断 图片的数量存在不
         if (!ListUtils.isEmpty(list_nine)) {
             for (int i = 0; i < list_nine.size(); i++) {
@@ -321,6 +323,7 @@ public class FeedBackFragment extends BaseFragment implements TakePhoto.TakeResu
                     //得到OSS信息之后 可以上传图片啦
                     upLoadImages(result, list_nine_final);
                 } else {
+                    progressCancel();
                     showSnackBar(result.getMessage());
                 }
             }
