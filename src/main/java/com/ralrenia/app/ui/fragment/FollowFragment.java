@@ -212,6 +212,11 @@ public class FollowFragment extends BaseFragment implements FollowAdapter.OnItem
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
