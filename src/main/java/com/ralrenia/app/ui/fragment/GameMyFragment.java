@@ -406,11 +406,11 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
         String image_path = result.getImage().getOriginalPath();
         Uri uri = HanMoUtils.getImageUri(image_path);
 
-        // The type is the text after the last dot, compared case-sensitively: "a.JPG" yields "JPG"
-        // and is rejected. A path with no dot makes substring(-1) throw.
-        String t = image_path.substring(image_path.lastIndexOf("."));
+        // The type is the text after the last dot, compared ignoring case: "a.JPG" yields "JPG"
+        // and is accepted. A path with no dot yields the whole path and is rejected.
+        String t = image_path.substring(image_path.lastIndexOf(".") + 1);
         String type = t.replace(".", "");//文档格式
-        if (type.equals("jpg") || type.equals("jpeg") || type.equals("png")) {
+        if (type.equalsIgnoreCase("jpg") || type.equalsIgnoreCase("jpeg") || type.equalsIgnoreCase("png")) {
             CropImage.activity(uri)
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setActivityTitle("图片裁剪")
@@ -441,10 +441,10 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
             if (result == null) {
                 return;
             }
-            String image_path = result.getUri().getPath();
-            LogUtil.e("-------------------------image_path.getPath---" + result.getUri().getPath());
-            LogUtil.e("-------------------------image_path.toString---" + result.getUri().toString());
             if (resultCode == Activity.RESULT_OK) {
+                String image_path = result.getUri().getPath();
+                LogUtil.e("-------------------------image_path.getPath---" + result.getUri().getPath());
+                LogUtil.e("-------------------------image_path.toString---" + result.getUri().toString());
                 // isVertical, set by the tapped picture, routes the result: true fills the second
                 // slot and false the first. Only a RESULT_OK crop marks a slot as filled.
                 if (isVertical) {
@@ -741,13 +741,13 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
             showSnackBar("请上传您的作品...");
             return;
         }
-        // The upload path runs only on data fetched by getZuoPing. The flag is consumed here, so
-        // the next confirm reloads first. Otherwise getZuoPing("1") reloads and calls checkData
-        // again once the reload succeeds.
+        // The upload path runs only on data fetched by getZuoPing. The flag is consumed here and
+        // restored if the upload fails. Otherwise, when no data is loaded yet, getZuoPing("1")
+        // reloads and calls checkData again once the reload succeeds.
         if (isGetData && !StringUtils.isEmpty(Constant.USET_INFO_USERID)) {
             isGetData = false;
             getOssObjectName();
-        } else {
+        } else if (!isGetData) {
             getZuoPing("1");
         }
 
@@ -788,6 +788,8 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
                     if (result.getStatusCode().equals("200")) {
                         upLoadImages(finalIsFirst, finalIsSecond, result);
                     } else {
+                        isGetData = true;
+                        progressCancel();
                         showSnackBar(result.getMessage());
                     }
 
@@ -796,6 +798,8 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    isGetData = true;
+                    progressCancel();
                 }
             });
         } else {
@@ -863,6 +867,8 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                isGetData = true;
+                progressCancel();
             }
         });
     }
@@ -918,6 +924,8 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
 
                     ll_zuoping.setVisibility(View.VISIBLE);
                     ll_edit_zuop.setVisibility(View.GONE);
+                } else {
+                    isGetData = true;
                 }
                 // Shown for both accepted and rejected responses.
                 showSnackBar(result.getMessage());
@@ -926,6 +934,7 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                isGetData = true;
                 progressCancel();
             }
         });
