@@ -89,7 +89,7 @@ public class GameXinXiFragment extends BaseFragment {
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<ProvinceBean.City>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<ProvinceBean.Area>>> options3Items = new ArrayList<>();
-    private int area_id = 0;
+    private int area_id = 0, saved_area_id = 0;
     private String areaName = "", address = "";
 
     public GameXinXiFragment() {
@@ -148,6 +148,7 @@ public class GameXinXiFragment extends BaseFragment {
                     tv_sel_pro.setText(areaName);
                     et_xiangxi_address.setText(data.getAddress());
                     area_id = data.getArea();
+                    saved_area_id = area_id;
                     if (data.getIsUpdate() == 1)
                         iv_edit.setVisibility(View.VISIBLE);
                     if (data.getVoteCount() == 0) {
@@ -190,6 +191,7 @@ public class GameXinXiFragment extends BaseFragment {
                 setVisibility(View.GONE, View.VISIBLE);
                 et_xiangxi_address.setText(address);
                 tv_sel_pro.setText(areaName);
+                area_id = saved_area_id;
                 break;
             case R.id.tv_enter_agree: //提交资料
                 updateInfo();
