@@ -177,7 +177,7 @@ public class GameXinXiOverFragment extends BaseFragment {
                         }
                     }
                     else{
-                        tv_studa.setTextColor(getResources().getColor(R.color.hm_color_D96767));
+                        tv_studa.setTextColor(tv_studa.getResources().getColor(R.color.hm_color_D96767));
                         iv_share.setVisibility(View.VISIBLE);
                         ll_youji_address.setVisibility(View.GONE);
                         ll_shoujianren.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class GameXinXiOverFragment extends BaseFragment {
             @Override
             public void onSuccess(GameYouJiBean result) {
                 super.onSuccess(result);
-                if(result.getData()!=null){
+                if(result.getData()!=null && getActivity()!=null){
                     GameYouJiBean.DataEntity data= result.getData();
                     // Assumes the host activity is a BaseActivity, because ToDBC is called through
                     // that cast.
