@@ -700,6 +700,14 @@ public class HomeFragment extends BaseFragment implements HomeExhibitionsAdapter
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The manager may hand back a page it already holds, so list_fragment follows it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            list_fragment.set(position, (BaseFragment) fragment);
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return list_tab.get(position);
         }
