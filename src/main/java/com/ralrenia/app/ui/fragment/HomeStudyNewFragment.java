@@ -157,6 +157,13 @@ public class HomeStudyNewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(500);
+                            refreshLayout.finishRefresh(500);
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
