@@ -179,6 +179,11 @@ public class JGGongGaoFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (page > 1) page = page - 1;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
         }else{
@@ -196,6 +201,11 @@ public class JGGongGaoFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (page > 1) page = page - 1;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
+                    }
                 }
             });
         }
