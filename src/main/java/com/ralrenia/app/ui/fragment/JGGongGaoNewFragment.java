@@ -163,6 +163,14 @@ public class JGGongGaoNewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if(refreshLayout!=null){
+                            refreshLayout.finishLoadMore(1000);
+                            refreshLayout.finishRefresh(1000);
+                        }
+                        // A failed load-more gives its page back so the next attempt asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
 
