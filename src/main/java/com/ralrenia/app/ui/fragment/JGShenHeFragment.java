@@ -185,6 +185,11 @@ public class JGShenHeFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
