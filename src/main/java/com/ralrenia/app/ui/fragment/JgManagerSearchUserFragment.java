@@ -152,6 +152,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
         if (!isFirst) {
             list_comment.clear();
             page = 1;
+            initCommentListNet();
         }
         isFirst = false;
     }
@@ -196,6 +197,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListError();
                     }
                 });
             }
@@ -215,6 +217,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListError();
                     }
                 });
             } else {
@@ -232,9 +235,18 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListError();
                     }
                 });
             }
+        }
+    }
+
+    private void onListError() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
         }
     }
 
