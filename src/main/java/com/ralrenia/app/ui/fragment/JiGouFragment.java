@@ -223,6 +223,7 @@ public class JiGouFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListLoadFailed();
                     }
                 });
             }else if (fragmentType == 0) {//机构列表
@@ -237,6 +238,12 @@ public class JiGouFragment extends BaseFragment {
                             initCommentView(data);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
                     }
                 });
             } else if (fragmentType == 1) {//我的机构列表
@@ -254,6 +261,14 @@ public class JiGouFragment extends BaseFragment {
                 });
 
             }
+    }
+
+    private void onListLoadFailed() {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initCommentView(HomeJiGouListBean.DataEnteny data) {
