@@ -133,6 +133,8 @@ public class LiveJuBaoDialog extends BaseLiveDialogFragment implements ImageList
      * sent at once.
      */
     private void jubao() {
+        list_nine_final.clear();
+        pictures.clear();
 
         if (!ListUtils.isEmpty(list_nine)){
             for (int i = 0; i <list_nine.size() ; i++) {
@@ -349,6 +351,7 @@ public class LiveJuBaoDialog extends BaseLiveDialogFragment implements ImageList
                 if (result.getStatusCode().equals("200")) {
                     upLoadImages(result, list_nine_final);
                 } else {
+                    mContext.progressCancel();
                     mContext.showSnackBar(result.getMessage());
                 }
 
@@ -357,6 +360,7 @@ public class LiveJuBaoDialog extends BaseLiveDialogFragment implements ImageList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                mContext.progressCancel();
 
             }
 
