@@ -171,6 +171,11 @@ public class LiveMemberFragment extends BaseFragment implements LiveMembersAdapt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -248,11 +253,13 @@ public class LiveMemberFragment extends BaseFragment implements LiveMembersAdapt
                     EMClient.getInstance().chatroomManager().unMuteChatRoomMembers(chatroomId, list);
                     // The list and page are reset only after the unmute succeeds. On failure the
                     // rows stay as they are and only the stack trace is printed.
-                    list_comment.clear();
-                    page = 1;
-                    // The reload is posted back to the main thread because its callback updates
-                    // views.
-                    ThreadManager.getInstance().runOnMainThread(() -> initCommentListNet());
+                    // The reset and reload are posted back to the main thread because the list
+                    // backs the adapter and the callback updates views.
+                    ThreadManager.getInstance().runOnMainThread(() -> {
+                        list_comment.clear();
+                        page = 1;
+                        initCommentListNet();
+                    });
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
