@@ -333,8 +333,10 @@ public class MineFragment extends BaseFragment implements MineDataAdapter.OnClic
             public void onSuccess(GameJoinBean result) {
                 super.onSuccess(result);
                 GameJoinBean.DataEntity data = result.getData();
-                Constant.GAME_TITLE = data.getActivityName();
-                tv_game_text.setText(Constant.GAME_TITLE);
+                if (data != null) {
+                    Constant.GAME_TITLE = data.getActivityName();
+                    tv_game_text.setText(Constant.GAME_TITLE);
+                }
 
                 // The game card is hidden first and shown only when isJoin is exactly "1". A
                 // request error also hides it.
