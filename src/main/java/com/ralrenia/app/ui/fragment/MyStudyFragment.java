@@ -223,8 +223,7 @@ public class MyStudyFragment extends BaseFragment implements MyStudyItemAdapter.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is incremented before the request and never rolled back if the request
-                // fails.
+                // page is incremented before the request and rolled back if the request fails.
                 page++;
                 initCommentListNet();
             }
@@ -266,6 +265,11 @@ public class MyStudyFragment extends BaseFragment implements MyStudyItemAdapter.
                  @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if(page > 1){
+                    page--;
+                }
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
