@@ -187,6 +187,7 @@ public class NewsListFragment extends BaseFragment {
         if (isMy && !isFirst) {
             page = 1;
             list_news.clear();
+            homeNewsAdapter.notifyDataSetChanged();
             initNetInfo();
         }
         isFirst = false;
@@ -235,6 +236,7 @@ public class NewsListFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4) {
         list_news.clear();
+        homeNewsAdapter.notifyDataSetChanged();
         page = 1;
         rb_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -253,6 +255,7 @@ public class NewsListFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
+        homeNewsAdapter.notifyDataSetChanged();
         initNetInfo();
     }
 
@@ -263,6 +266,7 @@ public class NewsListFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list_news.clear();
+                homeNewsAdapter.notifyDataSetChanged();
                 initNetInfo();
 
             }
@@ -309,6 +313,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    finishFailedLoad();
                 }
             });
         } else if (fragmentType == 4) {
@@ -325,6 +330,12 @@ public class NewsListFragment extends BaseFragment {
                     }
 
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    finishFailedLoad();
+                }
             });
         } else if (fragmentType == 5) {
             TrainingApi.getInstAnce().getZJNewsList(BASE_SESSION, page, page_size, new RequestCallBack<NewsListBean>(getActivity()) {
@@ -340,6 +351,12 @@ public class NewsListFragment extends BaseFragment {
                     }
 
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    finishFailedLoad();
+                }
             });
         } else if (fragmentType == 8) { // 机构发布的资讯
             TrainingApi.getInstAnce().getJGNewsList(BASE_SESSION, BASE_ORGANID, category_id, page, page_size, new RequestCallBack<NewsListBean>(getActivity()) {
@@ -352,6 +369,12 @@ public class NewsListFragment extends BaseFragment {
                     if (dataEntity != null) {
                         InitNewListInfo(dataEntity);
                     }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    finishFailedLoad();
                 }
             });
         } else if (fragmentType == 102) { // 机构资讯
@@ -374,6 +397,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    finishFailedLoad();
                 }
             });
         } else if (fragmentType == 1) { // 我的资讯
@@ -394,6 +418,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    finishFailedLoad();
                 }
             });
         } else {  //按分类获取资讯
@@ -408,7 +433,23 @@ public class NewsListFragment extends BaseFragment {
                         InitNewListInfo(dataEntity);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    finishFailedLoad();
+                }
             });
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (page > 1) {
+            page = page - 1;
         }
     }
 
