@@ -217,6 +217,9 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
                  @Override
                  public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (page > 1) {
+                        page--;
+                    }
                  }
              });
         }
@@ -293,11 +296,11 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
         if (respaly){
             int  size= list_comment.size();
             if (size>refushPosition){
-                int count = list_comment.size();
+                int count = page_size;
                 list_comment.clear();
                 commentAdapter.notifyItemRangeRemoved(0,count);
                 list_comment.addAll(dataList);
-                commentAdapter.notifyItemChanged(0,dataList.size());
+                commentAdapter.notifyItemRangeInserted(0,dataList.size());
             }else {
                 commentAdapter.notifyDataSetChanged();
             }
