@@ -170,6 +170,13 @@ public class PingLunNewFragment extends BaseFragment implements SheQuCommentAdap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -232,7 +239,7 @@ public class PingLunNewFragment extends BaseFragment implements SheQuCommentAdap
                 list_comment.clear();
                 commentAdapter.notifyItemRangeRemoved(0, size);
                 list_comment.addAll(dataList);
-                commentAdapter.notifyItemChanged(0, dataList.size());
+                commentAdapter.notifyDataSetChanged();
             } else {
                 commentAdapter.notifyDataSetChanged();
             }
