@@ -210,6 +210,11 @@ public class PingLunRefushFragment extends BaseFragment implements SheQuCommentA
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -271,11 +276,11 @@ public class PingLunRefushFragment extends BaseFragment implements SheQuCommentA
         if (respaly) {
             //此过程用于更新评论用的
             if (list_comment.size() > refushPosition) {
-                int size = list_comment.size();
+                int size = page_size;
                 list_comment.clear();
                 commentAdapter.notifyItemRangeRemoved(0, size);//此处为移除数据 只是为了更新评论时使用
                 list_comment.addAll(dataList);
-                commentAdapter.notifyItemChanged(0, dataList.size());//此处只是更新其中0 的数据
+                commentAdapter.notifyItemRangeInserted(0, list_comment.size());//此处为插入新数据
             } else {
                 commentAdapter.notifyDataSetChanged();
             }
