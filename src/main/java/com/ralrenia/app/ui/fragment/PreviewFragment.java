@@ -36,7 +36,7 @@ public class PreviewFragment extends BaseFragment {
 
     private String imagePath = "";
     /**
-     * Holds only the most recently created instance, and each getInstance call overwrites it.
+     * Not assigned by getInstance, which keeps each new instance in a local variable.
      */
     private static PreviewFragment previewFragment;
     @BindView(R.id.mPhotoView)
@@ -46,7 +46,7 @@ public class PreviewFragment extends BaseFragment {
     }
 
     public static PreviewFragment getInstance(String path) {
-        previewFragment = new PreviewFragment();
+        PreviewFragment previewFragment = new PreviewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("imagePath", path);
         previewFragment.setArguments(bundle);
