@@ -124,6 +124,14 @@ public class EMChatRoomManager {
         return room;
     }
 
+    /** The members on the room's white list. */
+    public List<String> fetchChatRoomWhiteList(String roomId) throws HyphenateException {
+        EMChatRoom room = existing(roomId);
+        synchronized (room) {
+            return new ArrayList<>(room.whiteList);
+        }
+    }
+
     public void removeFromChatRoomWhiteList(String roomId, List<String> members, EMValueCallBack<EMChatRoom> callback) {
         EMChatRoom room;
         try {

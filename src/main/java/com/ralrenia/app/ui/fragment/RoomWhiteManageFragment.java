@@ -27,7 +27,8 @@ public class RoomWhiteManageFragment extends RoomUserManagementFragment {
                 try {
                     EMChatRoom chatRoom = EMClient.getInstance().chatroomManager().fetchChatRoomFromServer
                             (chatroomId);
-                    final List<String> managementList = chatRoom.getAdminList();
+                    final List<String> managementList = EMClient.getInstance().chatroomManager()
+                            .fetchChatRoomWhiteList(chatroomId);
                     ThreadManager.getInstance().runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
