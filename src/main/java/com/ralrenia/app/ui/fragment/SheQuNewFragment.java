@@ -183,6 +183,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else if (fragmentType == 4) {
@@ -204,6 +205,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else if (fragmentType == 5) {
@@ -225,6 +227,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else {
@@ -246,11 +249,22 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         }
 
 
+    }
+
+    private void onLoadError() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     private void initCommentView(SheQuListsBean.DataEntity data) {
