@@ -77,7 +77,7 @@ public class StudyCourseMuLuFragment extends BaseFragment implements StudyXiLiel
                 super.onSuccess(result);
                 CourseMuLuBean.DataEntity data = result.getData();
                 // With no data in the response, the previous list and progress stay as they were.
-                if (data!=null){
+                if (data!=null && getActivity()!=null){
                     ((StudyPackageHaveDetailsActivity)getActivity()).setProgresBar(data.getTotalProgress());
                     // Each successful load builds a new adapter and layout manager, replacing the
                     // previous ones rather than updating them.
