@@ -193,6 +193,7 @@ public class StudyFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -211,6 +212,7 @@ public class StudyFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {
@@ -229,6 +231,7 @@ public class StudyFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 105) {
@@ -251,6 +254,7 @@ public class StudyFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else { //收藏
@@ -270,11 +274,22 @@ public class StudyFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         }
 
 
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initCommentView(StudyListBean.DataEntity data) {
