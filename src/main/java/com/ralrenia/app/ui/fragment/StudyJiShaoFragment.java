@@ -119,7 +119,8 @@ public class StudyJiShaoFragment extends BaseFragment {
         data_id = getArguments().getInt("data_id");
         type = getArguments().getInt("type");
         getArguments().getInt("mode");
-        // One Timer serves each created view. DaoJiShi schedules on it, and onDestroy cancels it.
+        // A Timer is created with each view. DaoJiShi schedules on it, a finished countdown replaces
+        // it, and onDestroy cancels it.
         timerDown = new Timer();
 
         // The page gets the course id and the template type as query parameters.
@@ -302,6 +303,7 @@ public class StudyJiShaoFragment extends BaseFragment {
                         if (timerDown != null && midTime <= 0) {//停止计时器
                             timerDown.cancel();
                             timerDown.purge();//移除已取消的任务
+                            timerDown = new Timer();
                             getStudyDetails(data_id);//刷新界面
                         }
                     }
