@@ -159,10 +159,10 @@ public class PerSonTouXiangActivity extends BaseActivity implements TakePhoto.Ta
     public void takeSuccess(TResult result) {
         String path = result.getImage().getCompressPath();
         // The extension comes from the last dot, e.g. "/a.b/img.jpeg" gives ".jpeg" and then
-        // "jpeg". The match is exact and lower-case.
+        // "jpeg". The match ignores case.
         String s = path.substring(path.lastIndexOf("."));
         s=s.replace(".","");
-        if (s.equals("jpg")||s.equals("jpeg")||s.equals("png")){
+        if (s.equalsIgnoreCase("jpg")||s.equalsIgnoreCase("jpeg")||s.equalsIgnoreCase("png")){
             // 裁剪选中的图片
             CropImage.activity(HanMoUtils.getImageUri(path))
                     .setAspectRatio(10, 10)
