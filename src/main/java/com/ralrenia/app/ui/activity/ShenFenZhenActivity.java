@@ -339,7 +339,7 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
         String bbb = compressPath.substring(compressPath.lastIndexOf("."));
         String ccc = bbb.replace(".", "");
 
-        if (ccc.equals("jpg") || ccc.equals("jpeg") || ccc.equals("png")) {
+        if (ccc.equalsIgnoreCase("jpg") || ccc.equalsIgnoreCase("jpeg") || ccc.equalsIgnoreCase("png")) {
             CropImage.activity(HanMoUtils.getImageUri(compressPath))
                     .setAspectRatio(200, 140)//设置裁剪框为200:140
                     .setGuidelines(CropImageView.Guidelines.ON)  //指南总是出现
@@ -367,15 +367,13 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
             if (result == null) {
                 return;
             }
-            String image_path = result.getUri().getPath();
-
-            LogUtil.e("-------------------------image_path.getPath---" + result.getUri().getPath());
-            LogUtil.e("-------------------------image_path.toString---" + result.getUri().toString());
-
             int width = PixelUtils.dip2px(this, 200);
             int hight = PixelUtils.dip2px(this, 140);
             int margin_top = PixelUtils.dip2px(this, 20);
             if (resultCode == RESULT_OK) {
+                String image_path = result.getUri().getPath();
+                LogUtil.e("-------------------------image_path.getPath---" + result.getUri().getPath());
+                LogUtil.e("-------------------------image_path.toString---" + result.getUri().toString());
                 isUpdate = true;
                 if (isSecondPic){
                     second_pic_url = image_path;
