@@ -212,6 +212,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else if (fragmentType == 4) {
@@ -230,6 +231,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else if (fragmentType == 5) {
@@ -248,6 +250,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else if (fragmentType == 9) {
@@ -267,6 +270,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         } else {
@@ -286,11 +290,20 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onLoadError();
                 }
             });
         }
 
 
+    }
+
+    private void onLoadError() {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     private void initCommentView(SheQuListsBean.DataEntity data) {
@@ -322,6 +335,7 @@ public class SheQuFragment extends BaseFragment {
         if (!ListUtils.isEmpty(list_comment)) {
             tv_num.setText(data.getTotal() + "");
             rl_base_comment_null.setVisibility(View.GONE);
+            rv_newdetial_comment.setVisibility(View.VISIBLE);
             rl_order.setVisibility(View.VISIBLE);
             rl_order.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
