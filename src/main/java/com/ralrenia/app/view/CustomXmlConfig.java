@@ -51,9 +51,13 @@ public class CustomXmlConfig extends BaseUIConfig {
     }
 
     private void qqLogin() {
-        // Login starts only when there is no valid session; with one, nothing happens.
+        // Login starts only when there is no valid session; with one, the session's openid and
+        // token are used directly.
         if (!HanMoApplication.getInstance().getQQApi().isSessionValid()) {
             HanMoApplication.getInstance().getQQApi().login(activity, "", new BaseUiListener());
+        } else {
+            getUserInfo("qq", HanMoApplication.getInstance().getQQApi().getOpenId(), "",
+                    HanMoApplication.getInstance().getQQApi().getAccessToken());
         }
     }
 
