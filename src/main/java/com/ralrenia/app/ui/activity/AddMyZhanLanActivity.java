@@ -738,25 +738,15 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
         for (int i = 0; i < list_comment.size(); i++) {
             ZhanLanZuoPingBean bean = list_comment.get(i);
             if (!bean.getUrl().contains("https:")) {
-                if (isUpdate) {
-                    listImages.add(bean.getUrl());
-                    updateImageMap.add(i + 1);
-                } else {
-                    listImages.add(bean.getUrl());
-                    updateImageMap.add(i + 1);
-                }
+                listImages.add(bean.getUrl());
+                updateImageMap.add(i + 1);
             }
         }
         // The cover is inserted at position 0 of the upload list, ahead of the works. Its slot 0
         // is likewise inserted at the front of updateImageMap.
         if (!StringUtils.isEmpty(image_path) && !image_path.contains("https:")) {
-            if (isUpdate) {
-                listImages.add(0, image_path);
-                updateImageMap.add(0, 0);
-            } else {
-                listImages.add(0, image_path);
-                updateImageMap.add(0, 0);
-            }
+            listImages.add(0, image_path);
+            updateImageMap.add(0, 0);
         }
         // Every form value is copied into the bean before uploading. The works and users are
         // copied last, in applyExhibition, after the upload callbacks have filled in their URLs.
@@ -913,17 +903,13 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
                 if (result.getStatusCode().equals("200")) {
                     List<OSSBean.DataList> dataList = result.getData().getDataList();
                     Map<String, Integer> map = new HashMap<>();
-                    // Builds the file-name-to-slot map that upLoadImages reads. In update mode the
-                    // slot comes from updateImageMap at the same position as the returned entry,
-                    // so both lists must stay in the same order. Create mode reads the slot from
-                    // updateImageMap in the same way.
+                    // Builds the file-name-to-slot map that upLoadImages reads. The slot comes from
+                    // updateImageMap at the same position as the returned entry, so both lists
+                    // must stay in the same order.
                     for (int i = 0; i < dataList.size(); i++) {
                         String[] image_url = dataList.get(i).getUrl().split("/");
                         String image_url2 = image_url[image_url.length - 1];
-                        if (isUpdate)
-                            map.put(image_url2, updateImageMap.get(i));
-                        else
-                            map.put(image_url2, updateImageMap.get(i));
+                        map.put(image_url2, updateImageMap.get(i));
                     }
                     upLoadImages(result, listImages, map);
                 } else {

@@ -712,13 +712,13 @@ public class JGSetInfoActivity extends BaseActivity implements ImageListAdapter.
             if (result == null) {
                 return;
             }
-            String path = result.getUri() != null ? result.getUri().getPath() : null;
             RelativeLayout.LayoutParams layoutParams;
             int m1 = PixelUtils.dip2px(this, 200);
             int m2 = PixelUtils.dip2px(this, 140);
             int m3 = PixelUtils.dip2px(this, 100);
             int m4 = PixelUtils.dip2px(this, 10);
             if (resultCode == RESULT_OK) {
+                String path = result.getUri().getPath();
                 if (FLAG == touxing_flag) {
                     touxing_url = path;
                     iv_touxiang.setImageURI(result.getUri());

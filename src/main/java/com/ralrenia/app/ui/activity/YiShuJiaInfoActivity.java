@@ -517,20 +517,14 @@ public class YiShuJiaInfoActivity extends BaseActivity implements ImageListAdapt
                 enterDialog();
                 break;
             case R.id.tv_aihao:
-                View nav = getCurrentFocus();
-                if (nav != null) {
-                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(nav.getWindowToken(), 0); //强制隐藏键盘
-                }
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0); //强制隐藏键盘
                 if (ListUtils.isEmpty(optionsAiHaoItems)) {
                     return;
                 }
                 showAiHaoPickerView();
                 break;
             case R.id.tv_city:
-                View navAd = getCurrentFocus();
-                if (navAd != null) {
-                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(navAd.getWindowToken(), 0); //强制隐藏键盘
-                }
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0); //强制隐藏键盘
                 showPickerView();
                 break;
             case R.id.iv_touxiang:

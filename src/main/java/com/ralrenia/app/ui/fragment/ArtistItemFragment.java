@@ -172,7 +172,7 @@ public class ArtistItemFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request is sent, and onListFailed moves it back if the
+                // page advances before the request is sent, and onListLoadFailed moves it back if the
                 // request fails.
                 page++;
                 //加载网络评论
@@ -187,11 +187,13 @@ public class ArtistItemFragment extends BaseFragment {
         rv_newdetial_comment.setAdapter(commentAdapter);
     }
 
-    private void onListFailed() {
-        if (page > 1) page--;
+    private void onListLoadFailed() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
@@ -245,7 +247,7 @@ public class ArtistItemFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        onListFailed();
+                        onListLoadFailed();
                     }
                 });
             }else{
@@ -264,7 +266,7 @@ public class ArtistItemFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        onListFailed();
+                        onListLoadFailed();
                     }
                 });
             }
@@ -289,7 +291,7 @@ public class ArtistItemFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onListFailed();
+                    onListLoadFailed();
                 }
             });
         }
@@ -309,7 +311,7 @@ public class ArtistItemFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onListFailed();
+                    onListLoadFailed();
                 }
             });
         }

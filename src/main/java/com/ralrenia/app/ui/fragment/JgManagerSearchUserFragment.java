@@ -197,7 +197,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        onListError();
+                        onListLoadFailed();
                     }
                 });
             }
@@ -217,7 +217,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        onListError();
+                        onListLoadFailed();
                     }
                 });
             } else {
@@ -235,14 +235,14 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        onListError();
+                        onListLoadFailed();
                     }
                 });
             }
         }
     }
 
-    private void onListError() {
+    private void onListLoadFailed() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page > 1) {

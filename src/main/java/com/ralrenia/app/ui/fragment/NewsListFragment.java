@@ -313,7 +313,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -334,7 +334,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {
@@ -355,7 +355,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 8) { // 机构发布的资讯
@@ -374,7 +374,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 102) { // 机构资讯
@@ -397,7 +397,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 1) { // 我的资讯
@@ -418,7 +418,7 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         } else {  //按分类获取资讯
@@ -437,13 +437,13 @@ public class NewsListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    finishFailedLoad();
+                    onListLoadFailed();
                 }
             });
         }
     }
 
-    private void finishFailedLoad() {
+    private void onListLoadFailed() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();

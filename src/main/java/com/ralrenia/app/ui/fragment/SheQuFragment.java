@@ -212,7 +212,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -231,7 +231,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {
@@ -250,7 +250,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 9) {
@@ -270,7 +270,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else {
@@ -290,7 +290,7 @@ public class SheQuFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         }
@@ -298,7 +298,7 @@ public class SheQuFragment extends BaseFragment {
 
     }
 
-    private void onLoadError() {
+    private void onListLoadFailed() {
         refreshLayout.finishLoadMore(false);
         refreshLayout.finishRefresh(false);
         if (page > 1) {

@@ -183,7 +183,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -205,7 +205,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {
@@ -227,7 +227,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         } else {
@@ -249,7 +249,7 @@ public class SheQuNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
-                    onLoadError();
+                    onListLoadFailed();
                 }
             });
         }
@@ -257,7 +257,7 @@ public class SheQuNewFragment extends BaseFragment {
 
     }
 
-    private void onLoadError() {
+    private void onListLoadFailed() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore(false);
             refreshLayout.finishRefresh(false);
