@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,6 +45,7 @@ import com.jph.takephoto.model.TResult;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -150,6 +152,28 @@ public class CreatorScreensTest extends AppTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(StudyDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(31, i.getIntExtra("data_id", 0));
+    }
+
+    @Test
+    public void courseManagementLoadMoreAfterAFailedOneAsksForTheSamePageAgain() throws Exception {
+        server.stop();
+        serve("start"); // no course list stored there: every page fails
+        StudyManagerListActivity a = start(StudyManagerListActivity.class, new Intent().putExtra("type", 2));
+        View refresh = a.findViewById(R.id.refreshLayout);
+        for (int pull = 0; pull < 2; pull++) {
+            int[][] drag = {{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+            for (int[] e : drag) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
+            }
+            settle();
+        }
+        List<String> pages = new ArrayList<>();
+        for (StubServer.Recorded r : server.requests()) {
+            if (r.path().equals("/v2/author/query_course_list")) {
+                pages.add(r.query().split("&")[0]);
+            }
+        }
+        assertEquals(Arrays.asList("page_num=1", "page_num=2", "page_num=2"), pages);
     }
 
     @Test

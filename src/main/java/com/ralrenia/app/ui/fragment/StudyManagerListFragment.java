@@ -139,6 +139,7 @@ public class StudyManagerListFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton rb_one, RadioButton rb_one_line, RadioButton rb_two_line, RadioButton rb_three_line) {
         list_comment.clear();//清除数据
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         rb_one.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_one_line.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -169,6 +170,7 @@ public class StudyManagerListFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -191,6 +193,7 @@ public class StudyManagerListFragment extends BaseFragment {
     @Override
     public void onResume() {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         initCommentListNet();
         super.onResume();
@@ -223,6 +226,9 @@ public class StudyManagerListFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) page--;
             }
         });
     }
