@@ -110,6 +110,7 @@ public class StudyPackageListFragment extends BaseFragment {
                 // Clearing and resetting page together keeps the two in step; load more only
                 // increments page and appends.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -123,6 +124,14 @@ public class StudyPackageListFragment extends BaseFragment {
         });
     }
 
+
+    private void onListLoadFailed() {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
+    }
 
     private void initCommentRecycleView() {
         commentAdapter = new StudyPackageListAdapter(getActivity(), list_comment);
@@ -141,6 +150,7 @@ public class StudyPackageListFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
     }
 
@@ -158,6 +168,8 @@ public class StudyPackageListFragment extends BaseFragment {
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
                 rv_newdetial_comment.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION,key,"course_package",page,page_size, new RequestCallBack<StudyListBean>(getActivity()) {
@@ -177,6 +189,7 @@ public class StudyPackageListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -196,6 +209,7 @@ public class StudyPackageListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         }else if (fragmentType==5) {
@@ -215,6 +229,7 @@ public class StudyPackageListFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
 
@@ -258,6 +273,7 @@ public class StudyPackageListFragment extends BaseFragment {
             clearData();
         } else {
             rl_base_comment_null.setVisibility(View.GONE);
+            rv_newdetial_comment.setVisibility(View.VISIBLE);
             rl_order.setVisibility(View.VISIBLE);
             rl_order.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
