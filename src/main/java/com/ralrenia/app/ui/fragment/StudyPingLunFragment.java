@@ -100,6 +100,7 @@ public class StudyPingLunFragment extends BaseFragment implements HMCommentAdapt
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -138,6 +139,11 @@ public class StudyPingLunFragment extends BaseFragment implements HMCommentAdapt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
