@@ -53,7 +53,10 @@ public class VotetemFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = x.view().inject(this, inflater, container);
         // Registers this view with the pager at index verify.
-        base_viewpager.setObjectForPosition(view, getArguments().getInt("verify"));
+        AutoHeightViewPager pager = container instanceof AutoHeightViewPager ? (AutoHeightViewPager) container : base_viewpager;
+        if (pager != null) {
+            pager.setObjectForPosition(view, getArguments().getInt("verify"));
+        }
         return view;
     }
 
