@@ -290,6 +290,7 @@ public class YQHOrderListFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4) {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         rb_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -303,6 +304,7 @@ public class YQHOrderListFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 /***这里开始向服务器请求最新数据**/
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -363,6 +365,11 @@ public class YQHOrderListFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
