@@ -200,6 +200,7 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
      */
     private void setTextStyle(RadioButton rb, RadioButton rb1, RadioButton rb2, RadioButton rb3) {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         rb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -214,6 +215,7 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
                 // Pull to refresh restarts from page 1; the response clears the list again before
                 // adding rows.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -238,6 +240,7 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
         // back from an item alone does not trigger this.
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
             sv_root.smoothScrollTo(0, 0);
@@ -246,6 +249,7 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
         // already made in onCreateView.
         if (isJG && !isFirst){
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
             sv_root.smoothScrollTo(0, 0);
@@ -278,6 +282,7 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
         if (isFirst){
             return;
         }
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
     }
 
@@ -291,7 +296,8 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }else {
                 TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "exhibition", page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
                     @Override
@@ -308,11 +314,18 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        onListLoadFailed();
                     }
                 });
             }
         }else if (fragmentType == 4){
             TrainingApi.getInstAnce().getCCiExhibitionList(BASE_SESSION, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
+
                 @Override
                 public void onSuccess(HomeExhibitionListBean result) {
                     super.onSuccess(result);
@@ -327,6 +340,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
         }else if (fragmentType == 5){
             TrainingApi.getInstAnce().getZuJiExhibitionList(BASE_SESSION, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
                 @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
+
+                @Override
                 public void onSuccess(HomeExhibitionListBean result) {
                     super.onSuccess(result);
                     refreshLayout.finishLoadMore(1000);
@@ -339,6 +358,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
             });
         }else if (fragmentType == 7){
             TrainingApi.getInstAnce().getJGExhibitionList(BASE_SESSION, BASE_ORGANID, data_id, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
+
                 @Override
                 public void onSuccess(HomeExhibitionListBean result) {
                     super.onSuccess(result);
@@ -354,6 +379,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
             // Unlike the other branches, this one checks refreshLayout for null, since unbind
             // clears it and the response can arrive after that.
             TrainingApi.getInstAnce().getExhibitionList(page, page_size,data_id, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
+
                 @Override
                 public void onSuccess(HomeExhibitionListBean result) {
                     super.onSuccess(result);
@@ -372,6 +403,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
             if (type == 1){//我的展览列表
                 TrainingApi.getInstAnce().getMyExhibitionList(BASE_SESSION, page, page_size, data_id, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
                     @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
+                    }
+
+                    @Override
                     public void onSuccess(HomeExhibitionListBean result) {
                         super.onSuccess(result);
                         refreshLayout.finishLoadMore(1000);
@@ -384,6 +421,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
                 });
             } else if (type == 2){//个人展览列表
                 TrainingApi.getInstAnce().getUserExhibitionList(data_id, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
+                    }
+
                     @Override
                     public void onSuccess(HomeExhibitionListBean result) {
                         super.onSuccess(result);
@@ -398,6 +441,12 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
             } else if (type == 30){//首页展览列表
                 TrainingApi.getInstAnce().getExhibitionList(page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
                     @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
+                    }
+
+                    @Override
                     public void onSuccess(HomeExhibitionListBean result) {
                         super.onSuccess(result);
                         refreshLayout.finishLoadMore(1000);
@@ -409,6 +458,19 @@ public class ZhanLanFragment extends BaseFragment implements HomeExhibitionsAdap
                     }
                 });
             }
+        }
+    }
+
+    /**
+     * Stops the refresh and load-more spinners and steps page back after a failed load-more.
+     */
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (page > 1) {
+            page = page - 1;
         }
     }
 
