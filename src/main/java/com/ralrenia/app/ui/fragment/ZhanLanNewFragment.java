@@ -166,6 +166,7 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
         // it is reset to 0 only when an item is opened.
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
         }
@@ -214,6 +215,10 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                 rl_base_comment_null.setVisibility(View.VISIBLE);
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "exhibition", page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
@@ -234,6 +239,7 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {
@@ -250,6 +256,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                         initCommentView(resultData);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         } else if (fragmentType == 5) {
             TrainingApi.getInstAnce().getZuJiExhibitionList(BASE_SESSION, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
@@ -264,6 +276,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                         HomeExhibitionListBean.Data resultData = result.getData();
                         initCommentView(resultData);
                     }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 99) {
@@ -280,6 +298,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                         initCommentView(resultData);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         } else if (fragmentType == 7) {
             TrainingApi.getInstAnce().getExhibitionList(page, page_size, data_id, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
@@ -294,6 +318,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                         HomeExhibitionListBean.Data resultData = result.getData();
                         initCommentView(resultData);
                     }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else {//1.我的，2,用户，30,全部，
@@ -311,6 +341,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                             initCommentView(resultData);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
+                    }
                 });
             } else if (type == 2) {
                 TrainingApi.getInstAnce().getUserExhibitionList(data_id, page, page_size, new RequestCallBack<HomeExhibitionListBean>(getActivity()) {
@@ -325,6 +361,12 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                             HomeExhibitionListBean.Data resultData = result.getData();
                             initCommentView(resultData);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
                     }
                 });
             } else if (type == 30) {
@@ -341,8 +383,24 @@ public class ZhanLanNewFragment extends BaseFragment implements HomeExhibitionsA
                             initCommentView(resultData);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
+                    }
                 });
             }
+        }
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
