@@ -136,6 +136,7 @@ public class ZhanTingZuoPingFragment extends BaseFragment implements UserHomeZha
         // returns null and this line throws.
         data_id = getArguments().getString("data_id");
         fragmentType = getArguments().getInt("fragmentType");
+        is_myself = fragmentType == 1;
 
         // Types other than 1, 0 and 3 keep whatever hint text the layout defines.
         if (fragmentType == 1){   // 自己的展厅
@@ -168,6 +169,7 @@ public class ZhanTingZuoPingFragment extends BaseFragment implements UserHomeZha
                 // appends results instead of replacing them.
                 page = 1;
                 list_zuoping.clear();
+                zhanTingZuoPingdapter.notifyDataSetChanged();
                 initZuoPingListNet();
             }
         });
@@ -221,6 +223,9 @@ public class ZhanTingZuoPingFragment extends BaseFragment implements UserHomeZha
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                    if (page > 1) page--;
                 }
             });
 
@@ -244,6 +249,9 @@ public class ZhanTingZuoPingFragment extends BaseFragment implements UserHomeZha
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                    if (page > 1) page--;
                 }
             });
         }
