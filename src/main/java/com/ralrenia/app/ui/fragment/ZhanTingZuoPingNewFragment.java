@@ -120,6 +120,7 @@ public class ZhanTingZuoPingNewFragment extends BaseFragment implements UserHome
         // Only type 1 shows the publish button. For other types it keeps the visibility set in the
         // layout.
         if (fragmentType == 1) {   // 自己的展厅
+            is_myself = true;
             tv_fabu.setVisibility(View.VISIBLE);
             tv_fabu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,6 +191,7 @@ public class ZhanTingZuoPingNewFragment extends BaseFragment implements UserHome
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
 
@@ -215,10 +217,21 @@ public class ZhanTingZuoPingNewFragment extends BaseFragment implements UserHome
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         }
 
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initCommentView(ZhanTingZhLanBean.Data data) {
