@@ -130,6 +130,7 @@ public class ZhengShuShenHeFragment extends BaseFragment implements ZhengShuList
                 // The list is cleared and page is reset before requesting, so the refresh result
                 // replaces the rows instead of being appended.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page=1;
                 initCommentListNet();
             }
@@ -182,6 +183,11 @@ public class ZhengShuShenHeFragment extends BaseFragment implements ZhengShuList
             @Override
             public void onError(Throwable ex,boolean isOnCallback){
                 super.onError(ex,isOnCallback);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if(page>1){
+                    page--;
+                }
             }
         });
     }
