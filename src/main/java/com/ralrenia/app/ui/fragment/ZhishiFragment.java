@@ -126,6 +126,7 @@ public class ZhishiFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page=1;
                 initCommentListNet();
             }
@@ -157,12 +158,14 @@ public class ZhishiFragment extends BaseFragment {
         initCommentListNet();
     }
     private void initCommentListNet(){
-        // When key is empty, no request is sent and the refresh or load-more indicator is not
-        // finished here.
+        // When key is empty, no request is sent.
         if(fragmentType==3){
             //搜索
-            if(StringUtils.isEmpty(key))
+            if(StringUtils.isEmpty(key)){
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
+            }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION,key,data_id, page, page_size, new RequestCallBack<DataBean>(getActivity()){
                 @Override
                 public void onSuccess(DataBean result){
@@ -179,6 +182,11 @@ public class ZhishiFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex,boolean isOnCallback){
                     super.onError(ex,isOnCallback);
+                    if(page>1){
+                        page--;
+                    }
+                    refreshLayout.finishLoadMore(500);
+                    refreshLayout.finishRefresh(500);
                 }
             });
         }else{
@@ -196,6 +204,11 @@ public class ZhishiFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex,boolean isOnCallback){
                     super.onError(ex,isOnCallback);
+                    if(page>1){
+                        page--;
+                    }
+                    refreshLayout.finishLoadMore(500);
+                    refreshLayout.finishRefresh(500);
                 }
             });
         }
