@@ -132,6 +132,7 @@ public class ZhuanFangFragment extends BaseFragment {
 				// Pull-to-refresh restarts at page 1; initCommentView clears the list again when
 				// the page-1 response arrives.
 				list_comment.clear();
+				commentAdapter.notifyDataSetChanged();
 				page = 1;
 
 				initCommentListNet();
@@ -179,6 +180,7 @@ public class ZhuanFangFragment extends BaseFragment {
 		page = 1;
 
 		if (isFirst) return;
+		commentAdapter.notifyDataSetChanged();
 		initCommentListNet();
 	}
 
@@ -196,6 +198,8 @@ public class ZhuanFangFragment extends BaseFragment {
 
 				rl_order.setVisibility(View.GONE);
 				ll_bottom_line.setVisibility(View.GONE);
+				refreshLayout.finishLoadMore();
+				refreshLayout.finishRefresh();
 				return;
 			}
 
@@ -218,6 +222,7 @@ public class ZhuanFangFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		} else if (fragmentType == 4) {
@@ -234,6 +239,12 @@ public class ZhuanFangFragment extends BaseFragment {
 						initCommentView(data);
 					}
 				}
+
+				@Override
+				public void onError(Throwable ex, boolean isOnCallback) {
+					super.onError(ex, isOnCallback);
+					onListLoadFailed();
+				}
 			});
 		} else if (fragmentType == 5) {
 			TrainingApi.getInstAnce().getZuJiZhuanFangList(BASE_SESSION, page, page_size, new RequestCallBack<HomeZhuanFangListBean>(getActivity()) {
@@ -248,6 +259,12 @@ public class ZhuanFangFragment extends BaseFragment {
 
 						initCommentView(data);
 					}
+				}
+
+				@Override
+				public void onError(Throwable ex, boolean isOnCallback) {
+					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 		} else {
@@ -264,8 +281,22 @@ public class ZhuanFangFragment extends BaseFragment {
 						initCommentView(data);
 					}
 				}
+
+				@Override
+				public void onError(Throwable ex, boolean isOnCallback) {
+					super.onError(ex, isOnCallback);
+					onListLoadFailed();
+				}
 			});
 
+		}
+	}
+
+	private void onListLoadFailed() {
+		refreshLayout.finishLoadMore();
+		refreshLayout.finishRefresh();
+		if (page > 1) {
+			page = page - 1;
 		}
 	}
 
