@@ -130,6 +130,7 @@ public class ZhuanFangNewFragment extends BaseFragment {
 		// resets it.
 		if (Constant.UPDATE_TYPE != 0) {
 			list_comment.clear();
+			commentAdapter.notifyDataSetChanged();
 			page = 1;
 
 			initCommentListNet();
@@ -174,6 +175,7 @@ public class ZhuanFangNewFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 
@@ -200,9 +202,20 @@ public class ZhuanFangNewFragment extends BaseFragment {
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
 					super.onError(ex, isOnCallback);
+					onListLoadFailed();
 				}
 			});
 
+		}
+	}
+
+	private void onListLoadFailed() {
+		if (refreshLayout != null) {
+			refreshLayout.finishLoadMore(false);
+			refreshLayout.finishRefresh(false);
+		}
+		if (page > 1) {
+			page = page - 1;
 		}
 	}
 
