@@ -146,6 +146,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
         super.onResume();
         page = 1;
         list_zuoping.clear();
+        zhanTingZuoPingdapter.notifyDataSetChanged();
         initZuoPingListNet();
         // Cleared only after the first load has started. From then on, setKey fetches immediately.
         isFirst = false;
@@ -161,6 +162,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 // appended after the old items.
                 page = 1;
                 list_zuoping.clear();
+                zhanTingZuoPingdapter.notifyDataSetChanged();
                 initZuoPingListNet();
             }
         });
@@ -194,6 +196,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
         if (isFirst) {
             return;
         }
+        zhanTingZuoPingdapter.notifyDataSetChanged();
         initZuoPingListNet();
     }
 
@@ -206,6 +209,8 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "show_reel", page, page_size, new RequestCallBack<ZhanTingZhLanBean>(getActivity()) {
@@ -225,6 +230,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 4) {//創作中心
@@ -243,6 +249,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {//最近浏览（展廳）
@@ -261,6 +268,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else {//作品集
@@ -276,6 +284,9 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                         // This branch casts the host to MyZuoPingJiActivity. Any type other than
                         // 3, 4 or 5 must be hosted there, or the cast throws. Example: limit 10,
                         // amount 9 gives setIsAdd(1); limit 10, amount 10 gives setIsAdd(2).
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (data.getLimit() > data.getAmount()) {
                             ((MyZuoPingJiActivity) getActivity()).setIsAdd(1);
                         } else {
@@ -287,9 +298,18 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         }
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void initCommentView(ZhanTingZhLanBean.Data data) {
