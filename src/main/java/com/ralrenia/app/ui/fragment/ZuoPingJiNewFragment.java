@@ -156,6 +156,7 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
         this.refreshLayout = refreshLayout;
         page = 1;
         list_zuoping.clear();
+        zhanTingZuoPingdapter.notifyDataSetChanged();
         initZuoPingListNet();
     }
 
@@ -196,6 +197,7 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {//最近浏览（展廳）
@@ -216,6 +218,7 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else {//作品集
@@ -236,8 +239,19 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
+        }
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
