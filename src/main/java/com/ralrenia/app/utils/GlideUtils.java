@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -62,7 +63,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(100))
+                .transform(new CenterCrop(), new RoundedCorners(100))
                 .placeholder(R.drawable.touxiang_def)
                 .error(R.drawable.touxiang_def)
                 .priority(Priority.HIGH)
@@ -93,7 +94,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(10))
+                .transform(new CenterCrop(), new RoundedCorners(10))
                 .priority(Priority.HIGH)
                 .placeholder(R.color.hm_color_E3E3E3)
                 .error(R.color.hm_color_E3E3E3);
@@ -107,7 +108,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(10))
+                .transform(new CenterCrop(), new RoundedCorners(10))
                 .priority(Priority.HIGH)
                 .placeholder(R.drawable.kebao_bg)
                 .error(R.drawable.kebao_bg)
@@ -128,7 +129,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(radio))
+                .transform(new CenterCrop(), new RoundedCorners(radio))
                 .priority(Priority.HIGH)
                 .placeholder(R.color.hm_color_E3E3E3)
                 .error(R.color.hm_color_E3E3E3);
@@ -146,7 +147,7 @@ public class GlideUtils {
     public static RequestOptions horizontal_game(Context context,int width,int height) {
         return new RequestOptions()
                 .centerCrop()
-                .transform(new RoundedCorners(10))
+                .transform(new CenterCrop(), new RoundedCorners(10))
                 .priority(Priority.HIGH)
                 .placeholder(R.color.hm_color_E3E3E3)
                 .error(R.color.hm_color_E3E3E3);
@@ -181,7 +182,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(10))
+                .transform(new CenterCrop(), new RoundedCorners(10))
                 .priority(Priority.HIGH)
                 .placeholder(R.color.hm_color_E3E3E3)
                 .error(R.color.hm_color_E3E3E3);
@@ -194,7 +195,7 @@ public class GlideUtils {
         return new RequestOptions()
                 .centerCrop()
                 .override(width,height)
-                .transform(new RoundedCorners(15))
+                .transform(new CenterCrop(), new RoundedCorners(15))
                 .skipMemoryCache(false)
                 .placeholder(R.color.hm_color_E3E3E3)
                 .error(R.color.hm_color_E3E3E3);
@@ -238,7 +239,7 @@ public class GlideUtils {
     public static RequestOptions bgRadio() {
         return new RequestOptions()
                 .centerCrop()
-                .transform(new RoundedCorners(20))
+                .transform(new CenterCrop(), new RoundedCorners(20))
                 .override(690,388)
                 .placeholder(R.drawable.hm_bg_default_horizontal)
                 .error(R.drawable.hm_bg_default_horizontal)
@@ -287,7 +288,7 @@ public class GlideUtils {
                 .placeholder(R.drawable.touxiang_def)
                 .error(R.drawable.touxiang_def)
                 .priority(Priority.HIGH)
-                .transform(new RoundedCorners(100))
+                .transform(new CenterCrop(), new RoundedCorners(100))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
@@ -619,9 +620,9 @@ public class GlideUtils {
                     bitmapHeight = bitmap.getHeight();
                 }
             } else {
-                // For a square target, the crop side is the bitmap height. An 800x600 bitmap gives
+                // For a square target, the crop side is the shorter bitmap side. An 800x600 bitmap gives
                 // a 600x600 crop.
-                bitmapWidth = bitmapHeight = bitmap.getHeight();
+                bitmapWidth = bitmapHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
             }
             // Converts the radius from output pixels into crop pixels so the corner looks the same
             // once Glide scales the crop down. For example, a 500-pixel-high crop shown 100 high
