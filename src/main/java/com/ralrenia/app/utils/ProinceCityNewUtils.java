@@ -24,8 +24,8 @@ import java.util.List;
 public class ProinceCityNewUtils {
 
     /**
-     * These ids are set only when an area is chosen (options3 != -1). Otherwise they keep their
-     * earlier values, which are null before any such choice.
+     * These ids are set on every choice. districtId is null when no area is chosen
+     * (options3 == -1), and all are null before any choice.
      */
     public  String provinceId;
     public  String  cityId;
@@ -68,6 +68,10 @@ public class ProinceCityNewUtils {
 
                 if (options3==-1){
                     tv_city.setText(text);
+
+                    provinceId=options1Items.get(options1).getId();
+                    cityId=options2Items.get(options1).get(option2).getId();
+                    districtId=null;
                 }else {
                     text+=" "+options3Items.get(options1).get(option2).get(options3).getName();
 
