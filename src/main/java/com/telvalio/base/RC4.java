@@ -103,7 +103,7 @@ public class RC4 {
         String md5Pro = null;
         md5Pro = getMD5(s);
         if (aInput != null && null != md5Pro) {
-            return toHexString(asString(encry_RC4_byte(aInput, md5Pro)));
+            return toHexString(encry_RC4_byte(aInput, md5Pro));
         }
         return null;
     }
@@ -152,6 +152,14 @@ public class RC4 {
             str = str + s4;
         }
         return str;
+    }
+
+    private static String toHexString(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte v : b) {
+            sb.append(String.format("%02x", v & 0xFF));
+        }
+        return sb.toString();
     }
 
     private static byte[] HexString2Bytes(String src) {
