@@ -85,7 +85,7 @@ public class CanZhanUserBean implements Parcelable {
     }
 
     /**
-     * Writes in a fixed order: avatar, id, isVip, name, userType, isOrganArtist. The Parcel
+     * Writes in a fixed order: avatar, id, isVip, name, userType, isOrganArtist, isMember. The Parcel
      * constructor must read in exactly this order. Adding or moving one write without the matching
      * read shifts every later value.
      */
@@ -97,6 +97,7 @@ public class CanZhanUserBean implements Parcelable {
         dest.writeString(this.name);
         dest.writeInt(this.userType);
         dest.writeInt(this.isOrganArtist);
+        dest.writeInt(this.isMember);
     }
 
     /**
@@ -116,6 +117,7 @@ public class CanZhanUserBean implements Parcelable {
         this.name = in.readString();
         this.userType = in.readInt();
         this.isOrganArtist = in.readInt();
+        this.isMember = in.readInt();
     }
 
     /**
