@@ -135,12 +135,22 @@ public class AddressListActivity extends BaseActivity implements AddressListAdap
             public void onSuccess(AddressListBean result) {
                 super.onSuccess(result);
                 // Both animations are ended whichever one started the request, each after a 1000
-                // ms delay. This happens only on success.
+                // ms delay.
                 refreshLayout.finishLoadMore(1000);
                 refreshLayout.finishRefresh(1000);
                 AddressListBean.DataEntity data = result.getData();
                 if (data != null) {
                     initCommentView(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -193,6 +203,7 @@ public class AddressListActivity extends BaseActivity implements AddressListAdap
                 // Clearing before the request makes page 1 replace the old rows instead of being
                 // appended to them.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getReplyList();
             }
@@ -200,7 +211,7 @@ public class AddressListActivity extends BaseActivity implements AddressListAdap
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and is not lowered if the request
+                // The page number is raised before the request and is lowered again if the request
                 // fails.
                 page++;
                 getReplyList();
@@ -242,6 +253,7 @@ public class AddressListActivity extends BaseActivity implements AddressListAdap
         // The list is reloaded on every resume, including the first, so changes made in
         // AddressActivity appear on return.
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         getReplyList();
     }
