@@ -198,6 +198,16 @@ public class CommentReplyDetailActivity extends BaseActivity implements SheQuCom
                     initCommentView(data);
                 }
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -269,6 +279,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements SheQuCom
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear the list before resetting page, because initCommentView appends.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page=1;
                 getReplyList();
             }
@@ -448,6 +459,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements SheQuCom
                         goBack(CommentReplyDetailActivity.this, et_mesg);
                     }else {
                         list_comment.clear();
+                        commentAdapter.notifyDataSetChanged();
                         page = 1;
                         getReplyList();
                     }
@@ -502,6 +514,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements SheQuCom
                     // After a successful reply, the list is rebuilt from page 1 so the new reply
                     // appears. The input is cleared only on success.
                     list_comment.clear();
+                    commentAdapter.notifyDataSetChanged();
                     page = 1;
                     getReplyList();
                     et_mesg.setText("");
