@@ -160,6 +160,16 @@ public class DuiHuanMessageActivity extends BaseActivity {
                     InitMessageView(data);
                 }
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
