@@ -150,6 +150,16 @@ public class JiFenShopDuiHuanJiLuActivity extends BaseActivity {
                     initCommentView(statusListBean);
                 }
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -208,6 +218,7 @@ public class JiFenShopDuiHuanJiLuActivity extends BaseActivity {
                 // Clearing before resetting page makes the page-1 response replace the list
                 // instead of adding to it.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getReplyList();
             }
