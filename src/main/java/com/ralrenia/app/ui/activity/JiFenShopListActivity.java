@@ -153,6 +153,16 @@ public class JiFenShopListActivity extends BaseActivity {
                     initCommentView(statusListBean);
                 }
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -203,6 +213,7 @@ public class JiFenShopListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear first so the page-1 result is not appended after the old entries.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getReplyList();
             }
