@@ -131,6 +131,12 @@ public class JiangJiLuActivity extends BaseActivity implements JiangJiLuListAdap
 						initCommentView(data);
 					}
 				}
+
+				@Override
+				public void onError(Throwable ex, boolean isOnCallback) {
+					super.onError(ex, isOnCallback);
+					onListLoadFailed();
+				}
 			});
 		} else {
 			TrainingApi.getInstAnce().getJiangJiLuList(BASE_SESSION, page, page_size, type, new RequestCallBack<JiangJiLuListBean>(JiangJiLuActivity.this) {
@@ -144,7 +150,21 @@ public class JiangJiLuActivity extends BaseActivity implements JiangJiLuListAdap
 						initCommentView(data);
 					}
 				}
+
+				@Override
+				public void onError(Throwable ex, boolean isOnCallback) {
+					super.onError(ex, isOnCallback);
+					onListLoadFailed();
+				}
 			});
+		}
+	}
+
+	private void onListLoadFailed() {
+		refreshLayout.finishLoadMore(false);
+		refreshLayout.finishRefresh(false);
+		if (page > 1) {
+			page -= 1;
 		}
 	}
 
@@ -200,6 +220,7 @@ public class JiangJiLuActivity extends BaseActivity implements JiangJiLuListAdap
 				// The list is cleared before the request so the refresh replaces the rows instead
 				// of appending.
 				list_comment.clear();
+				commentAdapter.notifyDataSetChanged();
 				page = 1;
 				getReplyList();
 			}
@@ -294,6 +315,7 @@ public class JiangJiLuActivity extends BaseActivity implements JiangJiLuListAdap
 				if (result.getStatusCode().equals("200")) {
 					photoDialogCancel();
 					list_comment.clear();
+					commentAdapter.notifyDataSetChanged();
 					page = 1;
 					getReplyList();
 				}
