@@ -143,6 +143,7 @@ public class SelectPersonListActivity extends BaseActivity {
                 // Pull-to-refresh restarts at page 1. initCommentView also clears the list for
                 // page 1.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page=1;
                 initCommentListNet();
 
