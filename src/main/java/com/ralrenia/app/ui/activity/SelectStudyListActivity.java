@@ -124,6 +124,7 @@ public class SelectStudyListActivity extends BaseActivity {
                 // Clearing here empties the list before the response arrives. initCommentView also
                 // clears on page 1, so the refreshed page replaces the old contents either way.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
