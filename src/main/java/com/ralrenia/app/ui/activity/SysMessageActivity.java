@@ -201,10 +201,12 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                 if (result.getStatusCode().equals("200")) {
                     if (!ListUtils.isEmpty(list_message)) {
                         list_message.clear();
+                        sysMessageAdapter.notifyDataSetChanged();
                         page = 1;
                     }
                     if (!ListUtils.isEmpty(list_message_zanpl)) {
                         list_message_zanpl.clear();
+                        zanplMessageAdapter.notifyDataSetChanged();
                         page = 1;
                     }
                     initMessage();
@@ -221,9 +223,11 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!ListUtils.isEmpty(list_message)) {
                     list_message.clear();
+                    sysMessageAdapter.notifyDataSetChanged();
                 }
                 if (!ListUtils.isEmpty(list_message_zanpl)) {
                     list_message_zanpl.clear();
+                    zanplMessageAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initMessage();
@@ -260,6 +264,12 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         InitMessageView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         } else if (type == 2) {
             TrainingApi.getInstAnce().getShenHeList(BaseActivity.BASE_SESSION, page, page_size, new RequestCallBack<DianZanSystemListBean>(this) {
@@ -272,6 +282,12 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         DianZanSystemListBean.DataEnteny data = result.getData();
                         InitMessageView(data);
                     }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         }else if (type == 5) {
@@ -286,6 +302,12 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         InitMessageView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         }else if (type == 4) {
             TrainingApi.getInstAnce().getCommentList(BaseActivity.BASE_SESSION, page, page_size, new RequestCallBack<CommentMsgListBean>(this) {
@@ -298,6 +320,12 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         CommentMsgListBean.DataEnteny data = result.getData();
                         InitMessageView(data);
                     }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (type == 3) {
@@ -312,9 +340,23 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         InitMessageView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         }
 
+    }
+
+    private void onListLoadFailed() {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -508,12 +550,14 @@ public class SysMessageActivity extends BaseActivity implements SysMessageAdapte
                         if (!ListUtils.isEmpty(list_message)) {
                             page = 1;
                             list_message.clear();
+                            sysMessageAdapter.notifyDataSetChanged();
                             initMessage();
                         }
                     } else {
                         if (!ListUtils.isEmpty(list_message_zanpl)) {
                             page = 1;
                             list_message_zanpl.clear();
+                            zanplMessageAdapter.notifyDataSetChanged();
                             initMessage();
                         }
                     }
