@@ -206,6 +206,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
                     // way.
                     if(!ListUtils.isEmpty(list_message)){
                         list_message.clear();
+                        sysMessageAdapter.notifyDataSetChanged();
                         page = 1;
                     }
                     initMessage();
@@ -239,6 +240,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
                 // appended to it.
                 if(!ListUtils.isEmpty(list_message)){
                     list_message.clear();
+                    sysMessageAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initMessage();
@@ -438,6 +440,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
                             if(!ListUtils.isEmpty(list_message)){
                                 page = 1;
                                 list_message.clear();
+                                sysMessageAdapter.notifyDataSetChanged();
                                 initMessage();
                             }
                         }
@@ -457,6 +460,7 @@ public class TongZhiDetailListActivity extends BaseActivity implements TongZhiLi
         if(!isfirst && type != 2){
             page = 1;
             list_message.clear();
+            sysMessageAdapter.notifyDataSetChanged();
             initMessage();
         }
         isfirst = false;
