@@ -143,6 +143,7 @@ public class WaitLiveListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh drops loaded items and restarts at page 1.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
