@@ -120,6 +120,7 @@ public class YunQiaoBiDetailsActivity extends BaseActivity implements CoinDetail
                 // Cleared before the request because initCommentView only appends, so a refresh
                 // replaces the old rows instead of duplicating them.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 getCoinDetail();
             }
         });
@@ -147,6 +148,16 @@ public class YunQiaoBiDetailsActivity extends BaseActivity implements CoinDetail
                 if (result.getData() != null) {
                     CoinCenterDetailBean.DataEntity dataEntity = result.getData();
                     initCommentView(dataEntity);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page = page - 1;
                 }
             }
         });
