@@ -118,6 +118,7 @@ public class ZhanLanGuanliActivity extends BaseActivity {
         // Each time the screen comes back, the list is rebuilt from page 1. Without the clear, the
         // first page would be appended again after the works already shown.
         list_comment.clear();
+        zhanTingZuoPingdapter.notifyDataSetChanged();
         page=1;
         initZuoPingListNet();
         // The details are fetched again too, so edits and pin changes made on other screens show
