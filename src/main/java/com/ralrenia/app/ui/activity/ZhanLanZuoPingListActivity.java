@@ -128,6 +128,16 @@ public class ZhanLanZuoPingListActivity extends BaseActivity {
 
 				}
 			}
+
+			@Override
+			public void onError(Throwable ex, boolean isOnCallback) {
+				super.onError(ex, isOnCallback);
+				refreshLayout.finishLoadMore(false);
+				refreshLayout.finishRefresh(false);
+				if (page > 1) {
+					page = page - 1;
+				}
+			}
 		});
 	}
 
@@ -170,6 +180,7 @@ public class ZhanLanZuoPingListActivity extends BaseActivity {
 				// The list is cleared before page goes back to 1, so the first page replaces what
 				// was shown instead of following it.
 				list_comment.clear();
+				commentAdapter.notifyDataSetChanged();
 				page = 1;
 				getReplyList();
 			}
