@@ -183,6 +183,16 @@ public class ZuoYeActivity extends BaseActivity implements ZuoYeListAdapter.OnLi
                     initCommentView(data);
                 }
             }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
         });
     }
 
