@@ -185,6 +185,7 @@ public class ChatListFragment extends BaseFragment implements ChatNewAdapter.onC
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 list_chat.clear();
+                chatAdapter.notifyDataSetChanged();
                 page = 1;
                 // The artist and institution rows are loaded only for the "all" category (empty
                 // id).
@@ -220,6 +221,16 @@ public class ChatListFragment extends BaseFragment implements ChatNewAdapter.onC
                 SheQuListsBean.DataEntity data = result.getData();
                 if (data != null) {
                     InitForumView(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page -= 1;
                 }
             }
         });
@@ -316,6 +327,7 @@ public class ChatListFragment extends BaseFragment implements ChatNewAdapter.onC
             if (firstIsLogin != IsLogin) {
                 firstIsLogin = IsLogin;
                 list_chat.clear();
+                chatAdapter.notifyDataSetChanged();
                 page = 1;
                 initForumList();
             }
