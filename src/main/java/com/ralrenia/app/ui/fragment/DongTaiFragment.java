@@ -136,6 +136,7 @@ public class DongTaiFragment extends BaseFragment {
 		page = 1;
 		if (!ListUtils.isEmpty(list_zuoping)) {
 			list_zuoping.clear();
+			zhanTingZuoPingdapter.notifyDataSetChanged();
 		}
 		//初始化作品数据
 		initZuoPingListNet();
@@ -150,6 +151,7 @@ public class DongTaiFragment extends BaseFragment {
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				page = 1;
 				list_zuoping.clear();
+				zhanTingZuoPingdapter.notifyDataSetChanged();
 				initZuoPingListNet();
 
 			}
@@ -187,6 +189,7 @@ public class DongTaiFragment extends BaseFragment {
 		if (isFirst) {
 			return;
 		}
+		zhanTingZuoPingdapter.notifyDataSetChanged();
 		initZuoPingListNet();
 	}
 
@@ -204,6 +207,8 @@ public class DongTaiFragment extends BaseFragment {
 				rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
 				rl_order.setVisibility(View.GONE);
 				ll_bottom_line.setVisibility(View.GONE);
+				refreshLayout.finishLoadMore();
+				refreshLayout.finishRefresh();
 				return;
 			}
 
