@@ -106,6 +106,7 @@ public class ExhibitionFragment extends BaseFragment implements HomeExhibitionsA
                 // The list is cleared here because the reply handler only appends.
                 page = 1;
                 list_item.clear();
+                exhibitionAdapter.notifyDataSetChanged();
                 initNetInfo();
 
             }
@@ -130,6 +131,16 @@ public class ExhibitionFragment extends BaseFragment implements HomeExhibitionsA
                 if (result.getData() != null) {
                     HomeExhibitionListBean.Data data = result.getData();
                     initRecycleViewNet(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
