@@ -120,6 +120,7 @@ public class ExhibitionHallFragment extends BaseFragment implements ZaiXianZhTAd
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list_item.clear();
+                exhibitionHallAdapter.notifyDataSetChanged();
                 initNetInfo();
             }
         });
@@ -157,6 +158,8 @@ public class ExhibitionHallFragment extends BaseFragment implements ZaiXianZhTAd
                 rl_body.setVisibility(View.VISIBLE);
                 rl_base_comment_null.setVisibility(View.GONE);
                 rl_body.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "online_exhibition", page, page_size,
@@ -175,6 +178,7 @@ public class ExhibitionHallFragment extends BaseFragment implements ZaiXianZhTAd
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             super.onError(ex, isOnCallback);
+                            onListLoadFailed();
                         }
                     });
         } else {
@@ -193,8 +197,17 @@ public class ExhibitionHallFragment extends BaseFragment implements ZaiXianZhTAd
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
                             super.onError(ex, isOnCallback);
+                            onListLoadFailed();
                         }
                     });
+        }
+    }
+
+    private void onListLoadFailed() {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
         }
     }
 
