@@ -154,6 +154,7 @@ public class FollowFragment extends BaseFragment implements FollowAdapter.OnItem
                 // Clears before reloading so page 1 replaces the old rows instead of being
                 // appended to them.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
