@@ -116,6 +116,7 @@ public class HomeStudyNewFragment extends BaseFragment {
         // animation.
         this.refreshLayout = refreshLayout;
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         initCommentListNet();
     }
@@ -126,6 +127,7 @@ public class HomeStudyNewFragment extends BaseFragment {
         // A non-zero Constant.UPDATE_TYPE reloads from page 1; this class never resets it.
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
         }
