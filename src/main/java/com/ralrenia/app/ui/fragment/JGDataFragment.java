@@ -145,6 +145,7 @@ public class JGDataFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton rb_1, RadioButton rb_2, RadioButton rb_3) {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         rb_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -163,6 +164,7 @@ public class JGDataFragment extends BaseFragment {
         super.onResume();
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
         }
@@ -187,6 +189,18 @@ public class JGDataFragment extends BaseFragment {
                         if (result.getData() != null) {
                             JGDataMoreBean.DataEnteny data = result.getData();
                             initCommentView(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(false);
+                            refreshLayout.finishRefresh(false);
+                        }
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
