@@ -195,6 +195,7 @@ public class JGDongTaiFragment extends BaseFragment{
      */
     private void setTextStyle(RadioButton rb_use,RadioButton rb_one,RadioButton rb_two,RadioButton rb_three) {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page=1;
         rb_use.setTypeface(Typeface.defaultFromStyle( Typeface.BOLD));
         rb_one.setTypeface(Typeface.defaultFromStyle( Typeface.NORMAL));
@@ -211,6 +212,7 @@ public class JGDongTaiFragment extends BaseFragment{
                 // A pull-to-refresh starts over from the first page.
                 page = 1;
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 initNetInfo();
             }
         });
@@ -252,6 +254,12 @@ public class JGDongTaiFragment extends BaseFragment{
                         initCommentView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         }else{//管理
             TrainingApi.getInstAnce().getJiGouManagerDongTaiList(BASE_SESSION, BASE_ORGANID, page, page_size, verify_status, new RequestCallBack<JGDongTaiBean>(getActivity()) {
@@ -267,7 +275,23 @@ public class JGDongTaiFragment extends BaseFragment{
                         initCommentView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
+        }
+    }
+
+    private void onListLoadFailed() {
+        if(refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
