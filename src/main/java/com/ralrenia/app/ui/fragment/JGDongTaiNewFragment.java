@@ -115,6 +115,7 @@ public class JGDongTaiNewFragment extends BaseFragment {
         // reloads while it stays set.
         if(Constant.UPDATE_TYPE!=0){
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page=1;
             initCommentListNet();
         }
@@ -148,6 +149,12 @@ public class JGDongTaiNewFragment extends BaseFragment {
                        initCommentView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         }else if(type==14){
             TrainingApi.getInstAnce().getYiShuJiaGouDongTaiList(data_id,page,page_size, new RequestCallBack<JGDongTaiBean>(getActivity()){
@@ -163,9 +170,24 @@ public class JGDongTaiNewFragment extends BaseFragment {
                        initCommentView(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         }
 
+    }
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
     private void initCommentView(JGDongTaiBean.DataEnteny data){
         // Ceiling division: 25 items at 10 per page give 3 pages, 20 give 2, and 0 give 0.
