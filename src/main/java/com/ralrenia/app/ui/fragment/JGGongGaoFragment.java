@@ -136,6 +136,7 @@ public class JGGongGaoFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts from page 1 with an emptied list.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
