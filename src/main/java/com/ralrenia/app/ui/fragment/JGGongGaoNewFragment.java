@@ -119,6 +119,7 @@ public class JGGongGaoNewFragment extends BaseFragment {
     public void activityonRefresh(RefreshLayout refreshLayout){
         this.refreshLayout = refreshLayout;
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         initCommentListNet();
     }
