@@ -131,6 +131,7 @@ public class JGShenHeFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull refresh drops the loaded items and restarts from page 1.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
