@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -46,6 +47,8 @@ import com.ralrenia.app.ui.activity.ZhanLanSelActivity;
 import com.ralrenia.app.ui.fragment.JGDongTaiFragment;
 import com.ralrenia.app.utils.PreferencesUtils;
 import com.ralrenia.stub.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
@@ -263,6 +266,19 @@ public class OrganManagerScreensTest extends AppTest {
         String sent = server.requests().get(0).pathAndQuery;
         assertTrue(sent, sent.startsWith("/organization/member/search_member?key_word=zhang&"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("张会员"));
+    }
+
+    @Test
+    public void memberSearchPulledBeforeAnyKeyStopsSpinning() throws Exception {
+        SeachJiGouUserActivity a = start(SeachJiGouUserActivity.class, new Intent().putExtra("jigouId", "41").putExtra("flag", 1));
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        int[][] drag = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
+        for (int[] e : drag) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
+        }
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        settle();
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

@@ -133,6 +133,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -151,6 +152,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
         super.onResume();
         if (!isFirst) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
         }
@@ -168,6 +170,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
         this.key = key;
         this.key_type = key_type;
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         if (isFirst) {
         } else
@@ -181,6 +184,8 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                 rv_newdetial_comment.setVisibility(View.GONE);
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             } else {
                 TrainingApi.getInstAnce().searchManagerUser(BASE_SESSION, BASE_ORGANID, key, page, page_size, new RequestCallBack<JGUserListBean>(getActivity()) {
@@ -307,6 +312,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                 showSnackBar(result.getMessage());
                 if (result.getStatusCode().equals("200")) {
                     list_comment.clear();
+                    commentAdapter.notifyDataSetChanged();
                     page = 1;
                     initCommentListNet();
                 }
@@ -329,6 +335,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                 showSnackBar(result.getMessage());
                 if (result.getStatusCode().equals("200")) {
                     list_comment.clear();
+                    commentAdapter.notifyDataSetChanged();
                     page = 1;
                     initCommentListNet();
                 }
@@ -358,6 +365,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                 showSnackBar(result.getMessage());
                 if (result.getStatusCode().equals("200")) {
                     list_comment.clear();
+                    commentAdapter.notifyDataSetChanged();
                     page = 1;
                     initCommentListNet();
                 }
@@ -428,6 +436,7 @@ public class JgManagerSearchUserFragment extends BaseFragment implements JgManag
                 showSnackBar(result.getMessage());
                 if (result.getStatusCode().equals("200")) {
                     list_comment.clear();
+                    commentAdapter.notifyDataSetChanged();
                     page = 1;
                     initCommentListNet();
                 }
