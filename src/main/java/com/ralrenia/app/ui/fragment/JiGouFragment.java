@@ -145,6 +145,7 @@ public class JiGouFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -168,6 +169,7 @@ public class JiGouFragment extends BaseFragment {
         // every resume reloads until something else clears it.
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
             sv_root.smoothScrollTo(0, 0);
@@ -192,6 +194,7 @@ public class JiGouFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
 
     }
@@ -205,13 +208,15 @@ public class JiGouFragment extends BaseFragment {
                     rl_base_comment_null.setVisibility(View.VISIBLE);
                     rl_order.setVisibility(View.GONE);
                     ll_bottom_line.setVisibility(View.GONE);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "organ",page, page_size, new RequestCallBack<HomeJiGouListBean>(getActivity()) {
                     @Override
                     public void onSuccess(HomeJiGouListBean result) {
                         super.onSuccess(result);
-                        // Loading indicators are only stopped on success, with a 500 ms delay.
+                        // On success the loading indicators are stopped with a 500 ms delay.
                         refreshLayout.finishLoadMore(500);
                         refreshLayout.finishRefresh(500);
                         HomeJiGouListBean.DataEnteny data = result.getData();
@@ -257,6 +262,12 @@ public class JiGouFragment extends BaseFragment {
                         if(data!=null){
                             initCommentView(data);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable ex, boolean isOnCallback) {
+                        super.onError(ex, isOnCallback);
+                        onListLoadFailed();
                     }
                 });
 
