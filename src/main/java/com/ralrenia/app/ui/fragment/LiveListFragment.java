@@ -124,6 +124,7 @@ public class LiveListFragment extends BaseFragment {
         // Re-reads the arguments and restarts paging from page 1 on every resume.
         userId = getArguments().getString("userId");
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         initCommentListNet();
         isFirst = false;
@@ -137,6 +138,7 @@ public class LiveListFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
