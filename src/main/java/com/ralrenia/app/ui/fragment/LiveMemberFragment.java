@@ -118,6 +118,7 @@ public class LiveMemberFragment extends BaseFragment implements LiveMembersAdapt
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -138,6 +139,7 @@ public class LiveMemberFragment extends BaseFragment implements LiveMembersAdapt
         // reload repeats on every resume until code elsewhere clears it.
         if (Constant.UPDATE_TYPE != 0) {
             list_comment.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             initCommentListNet();
             sv_root.smoothScrollTo(0,0);
@@ -257,6 +259,7 @@ public class LiveMemberFragment extends BaseFragment implements LiveMembersAdapt
                     // backs the adapter and the callback updates views.
                     ThreadManager.getInstance().runOnMainThread(() -> {
                         list_comment.clear();
+                        commentAdapter.notifyDataSetChanged();
                         page = 1;
                         initCommentListNet();
                     });
