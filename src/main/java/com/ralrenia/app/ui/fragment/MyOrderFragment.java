@@ -124,6 +124,7 @@ public class MyOrderFragment extends BaseFragment implements OrderItemAdapter.On
     public void refershData() {
         getYunQiaoBi();
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         ((MyOrderActivity) getActivity()).initFragment();
     }
@@ -137,6 +138,7 @@ public class MyOrderFragment extends BaseFragment implements OrderItemAdapter.On
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
