@@ -194,6 +194,7 @@ public class MyStudyFragment extends BaseFragment implements MyStudyItemAdapter.
      */
     private void setTextStyle(RadioButton rightBtn, RadioButton rb_wrong1,RadioButton rb_wrong2,RadioButton rb_wrong3){
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         rightBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_wrong1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -215,6 +216,7 @@ public class MyStudyFragment extends BaseFragment implements MyStudyItemAdapter.
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
