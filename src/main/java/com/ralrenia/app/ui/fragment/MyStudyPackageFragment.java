@@ -184,6 +184,7 @@ public class MyStudyPackageFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton selectRb, RadioButton rb2, RadioButton rb3, RadioButton rb4) {
         list_comment.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         selectRb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -207,6 +208,7 @@ public class MyStudyPackageFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
