@@ -294,6 +294,8 @@ public class NewsListFragment extends BaseFragment {
                 rl_template_notext.setVisibility(View.GONE);
                 rv_template.setVisibility(View.VISIBLE);
                 rv_template.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1));
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "news", page, page_size, new RequestCallBack<NewsListBean>(getActivity()) {
