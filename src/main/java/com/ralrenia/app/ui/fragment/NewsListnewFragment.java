@@ -138,6 +138,7 @@ public class NewsListnewFragment extends BaseFragment {
         this.refreshLayout = refreshLayout;
         // Refresh drops all loaded items and returns to page one before requesting.
         list_news.clear();
+        homeNewsAdapter.notifyDataSetChanged();
         page = 1;
         initNetInfo();
     }
@@ -159,6 +160,12 @@ public class NewsListnewFragment extends BaseFragment {
                         InitNewListInfo(data);
                     }
                 }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    onListLoadFailed();
+                }
             });
         } else {
             TrainingApi.getInstAnce().getJiGouNewsList(BASE_SESSION, category_id, page, page_size, new RequestCallBack<NewsListBean>(getActivity()) {
@@ -178,8 +185,19 @@ public class NewsListnewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
+        }
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
