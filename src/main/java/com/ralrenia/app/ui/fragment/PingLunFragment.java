@@ -217,6 +217,8 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
                  @Override
                  public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
                     if (page > 1) {
                         page--;
                     }
