@@ -109,6 +109,7 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
             public void onRefresh(RefreshLayout refreshLayout) {//刷新
                 //加载 刷新
                 list_entity.clear();
+                homeVideoAdapter.notifyDataSetChanged();
                 // Together with the clear above, this makes the page 1 response replace the old
                 // rows. Load-more appends instead.
                 page = 1;
@@ -151,6 +152,16 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
                         }
                     }
                     initRecycleViewInfo(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
