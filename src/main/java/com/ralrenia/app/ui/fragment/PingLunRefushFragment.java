@@ -167,6 +167,7 @@ public class PingLunRefushFragment extends BaseFragment implements SheQuCommentA
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
