@@ -153,6 +153,7 @@ public class SheQuFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh discards loaded posts and starts again at page 1.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -182,6 +183,7 @@ public class SheQuFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
     }
 
@@ -195,6 +197,8 @@ public class SheQuFragment extends BaseFragment {
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
                 rv_newdetial_comment.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "moments", page, page_size, new RequestCallBack<SheQuListsBean>(getActivity()) {
