@@ -163,6 +163,10 @@ public class SheQuNewFragment extends BaseFragment {
                 rl_base_comment_null.setVisibility(View.VISIBLE);
                 rv_newdetial_comment.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "moments", page, page_size, new RequestCallBack<SheQuListsBean>(getActivity()) {
@@ -292,6 +296,7 @@ public class SheQuNewFragment extends BaseFragment {
             tv_num.setText(data.getTotal() + "");
             rl_base_comment_null.setVisibility(View.GONE);
             rl_order.setVisibility(View.VISIBLE);
+            rv_newdetial_comment.setVisibility(View.VISIBLE);
         } else {
             clearData();
         }
