@@ -128,6 +128,7 @@ public class StudyFragment extends BaseFragment {
                 // Pull-to-refresh restarts from page 1. initCommentView also clears the list
                 // whenever page is 1.
                 list_comment.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 initCommentListNet();
             }
@@ -158,6 +159,7 @@ public class StudyFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
     }
 
@@ -173,6 +175,8 @@ public class StudyFragment extends BaseFragment {
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             // Search results are restricted to the "course" type.
