@@ -189,6 +189,10 @@ public class StudyNewFragment extends BaseFragment {
                 rl_order.setVisibility(View.GONE);
                 ll_bottom_line.setVisibility(View.GONE);
                 rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
                 return;
             }
             TrainingApi.getInstAnce().getSearchList(BASE_SESSION, key, "course", page, page_size, new RequestCallBack<StudyListBean>(getActivity()) {
@@ -212,6 +216,7 @@ public class StudyNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
 
@@ -233,6 +238,7 @@ public class StudyNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 5) {
@@ -253,6 +259,7 @@ public class StudyNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else if (fragmentType == 12) {//培训列表
@@ -273,6 +280,7 @@ public class StudyNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
         } else {//普通列表
@@ -293,8 +301,19 @@ public class StudyNewFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    onListLoadFailed();
                 }
             });
+        }
+    }
+
+    private void onListLoadFailed() {
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
