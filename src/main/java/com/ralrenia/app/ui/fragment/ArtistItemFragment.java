@@ -207,6 +207,7 @@ public class ArtistItemFragment extends BaseFragment {
         list_comment.clear();
         page = 1;
         if (isFirst) return;
+        commentAdapter.notifyDataSetChanged();
         initCommentListNet();
     }
     private void initCommentListNet() {
