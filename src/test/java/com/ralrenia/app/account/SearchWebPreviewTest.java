@@ -30,6 +30,7 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +64,23 @@ public class SearchWebPreviewTest extends AppTest {
         List<String> texts = texts(activity.findViewById(R.id.base_viewpager));
         assertTrue(texts.toString(), texts.contains("水墨入门"));
         assertTrue(texts(activity.findViewById(R.id.lv_his)).contains("水墨"));
+    }
+
+    @Test
+    public void secondSearchReloadsTheCoursePackageTab() throws Exception {
+        serve("account");
+        SeachActivity activity = start(SeachActivity.class, new Intent().putExtra("selPosition", 1));
+        EditText key = activity.findViewById(R.id.et_search_key);
+        for (String word : new String[] {"水墨", "山水"}) {
+            key.setText(word);
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        }
+        String sent = "";
+        for (StubServer.Recorded r : server.requests()) {
+            sent = r.query().contains("type=course_package") ? r.query() : sent;
+        }
+        assertTrue(sent, sent.contains("key_word=" + URLEncoder.encode("山水", "UTF-8") + "&"));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class StudyPackageListFragment extends BaseFragment {
         initCommentListNet();
         initCommentRecycleView();
         initRefrash();
+        isFirst = false;
         return view;
     }
 
