@@ -620,8 +620,8 @@ public class GlideUtils {
                     bitmapHeight = bitmap.getHeight();
                 }
             } else {
-                // For a square target, the crop side is the shorter bitmap side. An 800x600 bitmap gives
-                // a 600x600 crop.
+                // For a square target, the crop side is the shorter bitmap side. An 800x600 bitmap
+                // gives a 600x600 crop.
                 bitmapWidth = bitmapHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
             }
             // Converts the radius from output pixels into crop pixels so the corner looks the same

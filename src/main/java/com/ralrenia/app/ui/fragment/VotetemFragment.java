@@ -53,7 +53,8 @@ public class VotetemFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = x.view().inject(this, inflater, container);
         // Registers this view with the pager at index verify.
-        AutoHeightViewPager pager = container instanceof AutoHeightViewPager ? (AutoHeightViewPager) container : base_viewpager;
+        AutoHeightViewPager pager = container instanceof AutoHeightViewPager
+                ? (AutoHeightViewPager) container : base_viewpager;
         if (pager != null) {
             pager.setObjectForPosition(view, getArguments().getInt("verify"));
         }

@@ -281,12 +281,13 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                     ZhanTingZhLanBean.Data data = result.getData();
                     if (data != null) {
                         initCommentView(data);
-                        // This branch casts the host to MyZuoPingJiActivity. Any type other than
-                        // 3, 4 or 5 must be hosted there, or the cast throws. Example: limit 10,
-                        // amount 9 gives setIsAdd(1); limit 10, amount 10 gives setIsAdd(2).
+                        // The host is gone when the user left before the reply came back.
                         if (getActivity() == null) {
                             return;
                         }
+                        // This branch casts the host to MyZuoPingJiActivity. Any type other than
+                        // 3, 4 or 5 must be hosted there, or the cast throws. Example: limit 10,
+                        // amount 9 gives setIsAdd(1); limit 10, amount 10 gives setIsAdd(2).
                         if (data.getLimit() > data.getAmount()) {
                             ((MyZuoPingJiActivity) getActivity()).setIsAdd(1);
                         } else {
