@@ -121,8 +121,7 @@ public class ArtistActivity extends BaseActivity {
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);
-        // 0：GRAVITY_FILL
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
 

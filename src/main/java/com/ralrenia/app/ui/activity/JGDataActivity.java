@@ -284,9 +284,9 @@ public class JGDataActivity extends BaseActivity {
             base_tablayout_too.addTab(base_tablayout_too.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         base_tablayout_too.setupWithViewPager(base_viewpager);
-        base_tablayout_too.setTabGravity(0);
+        base_tablayout_too.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
 

@@ -108,7 +108,7 @@ public class JgNeiRongManagerActivity extends BaseActivity {
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);// 将TabLayout和ViewPager关联起来
-        base_tablayout.setTabGravity(0);// 设置tab模式，当前为系统默认模式
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);// 设置tab模式，当前为系统默认模式
     }
 
     private void initViewpager() {

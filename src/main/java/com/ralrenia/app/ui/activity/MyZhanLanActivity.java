@@ -105,7 +105,7 @@ public class MyZhanLanActivity extends BaseActivity {
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {

@@ -103,7 +103,7 @@ public class MyZhenShuActivity extends BaseActivity {
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {

@@ -126,7 +126,7 @@ public class NewsActivity extends ToolBarActivity {
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager); //通过viewpapger关联tablayout
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     //局部初始化viewpapger控件

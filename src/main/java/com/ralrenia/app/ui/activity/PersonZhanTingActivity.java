@@ -322,10 +322,10 @@ public class PersonZhanTingActivity extends BaseActivity implements BaseActivity
         }
         // 0: tabs fill the whole width
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
 
         base_tablayout_too.setupWithViewPager(base_viewpager);
-        base_tablayout_too.setTabGravity(0);
+        base_tablayout_too.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {

@@ -241,7 +241,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
             xTabLayout.addTab(xTabLayout.newTab());
         }
         this.base_tablayout.setupWithViewPager(this.base_viewpager);
-        this.base_tablayout.setTabGravity(0);
+        this.base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {

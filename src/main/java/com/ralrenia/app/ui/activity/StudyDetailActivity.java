@@ -728,7 +728,7 @@ public class StudyDetailActivity extends BaseActivity implements StudyXiLielRecy
             base_tablayout.addTab(base_tablayout.newTab());
         }
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         if (list_tab.size() == 1) {
             base_tablayout.setVisibility(View.GONE);
         }

@@ -439,10 +439,10 @@ public class UserHomeActivity extends BaseActivity {
         // Both tab rows are bound to the same pager, so selecting a tab in either one moves the
         // pager and both rows stay in step.
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
 
         base_tablayout_too.setupWithViewPager(base_viewpager);
-        base_tablayout_too.setTabGravity(0);
+        base_tablayout_too.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     /**

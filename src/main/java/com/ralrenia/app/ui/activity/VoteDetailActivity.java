@@ -198,8 +198,8 @@ public class VoteDetailActivity extends BaseActivity implements ScrollViewExtend
         }
         base_tablayout.setupWithViewPager(base_viewpager);
         base_tablayout_sec.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
-        base_tablayout_sec.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        base_tablayout_sec.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {

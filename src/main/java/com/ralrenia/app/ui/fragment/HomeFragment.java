@@ -283,9 +283,9 @@ public class HomeFragment extends BaseFragment implements HomeExhibitionsAdapter
         // Both strips are bound to the same pager, so selecting a tab in either one moves the
         // other.
         base_tablayout.setupWithViewPager(base_viewpager);
-        base_tablayout.setTabGravity(0);
+        base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
         base_tablayout_too.setupWithViewPager(base_viewpager);
-        base_tablayout_too.setTabGravity(0);
+        base_tablayout_too.setTabGravity(XTabLayout.GRAVITY_FILL);
     }
 
     private void initViewpager() {
