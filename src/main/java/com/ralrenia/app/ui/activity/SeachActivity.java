@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,13 +108,12 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         this.et_search_key.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtils.hide(SeachActivity.this, SeachActivity.this.et_search_key);
                     // key_word comes from the text watcher and is already trimmed. Blank input
                     // hides the results panel instead of searching.
                     if (StringUtils.isBlank(SeachActivity.this.key_word)) {
-                        SeachActivity.this.rl_search_info.setVisibility(8);
+                        SeachActivity.this.rl_search_info.setVisibility(View.GONE);
                     } else {
                         SeachActivity.this.search();
                     }
@@ -131,10 +131,10 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // key_word is trimmed, so " ink " and "ink" search the same. Whitespace-only input
-                // counts as blank and hides the results panel (8 is View.GONE).
+                // counts as blank and hides the results panel.
                 SeachActivity.this.key_word = s.toString().trim();
                 if (StringUtils.isBlank(SeachActivity.this.key_word)) {
-                    SeachActivity.this.rl_search_info.setVisibility(8);
+                    SeachActivity.this.rl_search_info.setVisibility(View.GONE);
                 }
             }
 
@@ -166,7 +166,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
      */
     private void search() {
         KeyBoardUtils.hide(this, this.et_search_key);
-        this.rl_search_info.setVisibility(0);
+        this.rl_search_info.setVisibility(View.VISIBLE);
         // The keyword is saved before initHistory so that it appears in the list refreshed next.
         HistoryStudyUtil.saveSearchHistory(this, this.key_word);
         initHistory();
@@ -237,8 +237,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
 
     private void initTabLayout() {
         for (int i = 0; i < this.list_tab.size(); i++) {
-            XTabLayout xTabLayout = this.base_tablayout;
-            xTabLayout.addTab(xTabLayout.newTab());
+            this.base_tablayout.addTab(this.base_tablayout.newTab());
         }
         this.base_tablayout.setupWithViewPager(this.base_viewpager);
         this.base_tablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
@@ -257,7 +256,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
 
             @Override
             public void onPageSelected(int position) {
-                ((Fragment) SeachActivity.this.list_fragment.get(position)).onResume();
+                SeachActivity.this.list_fragment.get(position).onResume();
             }
 
             @Override
@@ -283,12 +282,12 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
             this.historyBeans.clear();
             this.historyBeans.addAll(listHistory);
             this.searchHistoryAdapter.notifyDataSetChanged();
-            this.tv_zheban.setVisibility(8);
-            this.rl_his.setVisibility(0);
+            this.tv_zheban.setVisibility(View.GONE);
+            this.rl_his.setVisibility(View.VISIBLE);
             return;
         }
-        this.tv_zheban.setVisibility(0);
-        this.rl_his.setVisibility(8);
+        this.tv_zheban.setVisibility(View.VISIBLE);
+        this.rl_his.setVisibility(View.GONE);
     }
 
     private void getTopSearch() {
@@ -353,8 +352,8 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SeachActivity.this.tv_zheban.setVisibility(0);
-                    SeachActivity.this.rl_his.setVisibility(8);
+                    SeachActivity.this.tv_zheban.setVisibility(View.VISIBLE);
+                    SeachActivity.this.rl_his.setVisibility(View.GONE);
                 }
             });
         });
@@ -371,7 +370,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
             this.historyBeans.remove(position);
             // When the last entry goes, only the history block is hidden here.
             if (ListUtils.isEmpty(this.historyBeans)) {
-                this.rl_his.setVisibility(8);
+                this.rl_his.setVisibility(View.GONE);
             }
             this.searchHistoryAdapter.notifyItemRemoved(position);
         }
@@ -401,12 +400,12 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) SeachActivity.this.list_fragment.get(position);
+            return SeachActivity.this.list_fragment.get(position);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) SeachActivity.this.list_tab.get(position);
+            return SeachActivity.this.list_tab.get(position);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,8 +55,7 @@ public class SeachJiGouUserActivity extends BaseActivity {
         this.et_search_key.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtils.hide(SeachJiGouUserActivity.this, SeachJiGouUserActivity.this.et_search_key);
                     // Blank or whitespace-only input leaves the current results unchanged.
                     if (!StringUtils.isBlank(SeachJiGouUserActivity.this.key_word)) {
