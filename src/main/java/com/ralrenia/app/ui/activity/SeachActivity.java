@@ -57,7 +57,7 @@ import org.xutils.x;
 
 @ContentView(R.layout.activity_search)
 public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.OnCommentClickListener {
-    private ArtistItemFragment atistItemFragment;
+    private ArtistItemFragment artistItemFragment;
     @ViewInject(R.id.base_tablayout)
     private XTabLayout base_tablayout;
     @ViewInject(R.id.base_viewpager)
@@ -65,7 +65,7 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
     private DongTaiFragment dongTaiFragment;
     @ViewInject(R.id.et_search_key)
     private ClearEditText et_search_key;
-    private ZuoPingJiFragment exhibitionHallFragment;
+    private ZuoPingJiFragment zuoPingJiFragment;
     private JiGouFragment jiGouFragment;
     @ViewInject(R.id.lv_his)
     private RecyclerView lv_his;
@@ -175,10 +175,10 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         this.zhishiFragment.setKey(this.key_word);
         this.zhanLanFragment.setKey(this.key_word);
         this.zhuanFangFragment.setKey(this.key_word);
-        this.exhibitionHallFragment.setKey(this.key_word);
+        this.zuoPingJiFragment.setKey(this.key_word);
         // The artist and user tabs are both ArtistItemFragment instances. The second argument is
         // what tells them apart.
-        this.atistItemFragment.setKey(this.key_word, "artist");
+        this.artistItemFragment.setKey(this.key_word, "artist");
         this.jiGouFragment.setKey(this.key_word);
         this.dongTaiFragment.setKey(this.key_word);
         this.sheQuFragment.setKey(this.key_word);
@@ -195,8 +195,8 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         this.zhishiFragment = restored(2, NewsListFragment.getInstance("", 3));
         this.zhanLanFragment = restored(3, ZhanLanFragment.getInstance("", 3));
         this.zhuanFangFragment = restored(4, ZhuanFangFragment.getInstance(3));
-        this.exhibitionHallFragment = restored(5, ZuoPingJiFragment.getInstance("", 3, 0));
-        this.atistItemFragment = restored(6, ArtistItemFragment.getInstance("2", 3));
+        this.zuoPingJiFragment = restored(5, ZuoPingJiFragment.getInstance("", 3, 0));
+        this.artistItemFragment = restored(6, ArtistItemFragment.getInstance("2", 3));
         this.jiGouFragment = restored(7, JiGouFragment.getInstance(3));
         this.dongTaiFragment = restored(8, DongTaiFragment.getInstance(3, 0));
         this.sheQuFragment = restored(9, SheQuFragment.getInstance("", 3));
@@ -217,8 +217,8 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         this.list_fragment.add(this.zhishiFragment);
         this.list_fragment.add(this.zhanLanFragment);
         this.list_fragment.add(this.zhuanFangFragment);
-        this.list_fragment.add(this.exhibitionHallFragment);
-        this.list_fragment.add(this.atistItemFragment);
+        this.list_fragment.add(this.zuoPingJiFragment);
+        this.list_fragment.add(this.artistItemFragment);
         this.list_fragment.add(this.jiGouFragment);
         this.list_fragment.add(this.dongTaiFragment);
         this.list_fragment.add(this.sheQuFragment);

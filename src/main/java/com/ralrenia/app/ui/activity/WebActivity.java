@@ -171,13 +171,13 @@ public class WebActivity extends BaseActivity {
         @JavascriptInterface
         public void imgId(String  imageid) {// 格式: 图片id,图片地址
             String[] s = imageid.split(",");
-            int str1 = Integer.parseInt(s[0]);
+            int id = Integer.parseInt(s[0]);
             if(isup == 0){
-                Constant.YISHUJIA_SINE_IMAGEID = str1;
+                Constant.YISHUJIA_SINE_IMAGEID = id;
                 Constant.YISHUJIA_SINE_IMAGEID_URL = s[1];
                 finish();
             }else{
-                sine(str1);
+                sine(id);
             }
         }
         @JavascriptInterface
