@@ -21,7 +21,6 @@ import com.ralrenia.app.entity.AttachEntity;
 import com.ralrenia.app.entity.NewsEntity;
 import com.ralrenia.app.entity.ThumbnailEntity;
 import com.ralrenia.app.entity.TopicEntity;
-import com.ralrenia.app.entity.UrlAttachEntity;
 import com.ralrenia.app.entity.User;
 import com.ralrenia.app.utils.GlideUtils;
 import com.ralrenia.app.utils.ListUtils;
@@ -276,9 +275,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
                     //如果包含子集合
                     if (!ListUtils.isEmpty(any_attaches.get(0).getAttach())) {
                         // The image comes from the first element of the first attachment's own
-                        // attach list. That nested list must hold UrlAttachEntity items, or this
-                        // cast throws.
-                        GlideUtils.background(context, ((UrlAttachEntity) any_attaches.get(0).getAttach().get(0)).getUrl(), viewHolder7.iv_news_background);
+                        // attach list.
+                        GlideUtils.background(context, any_attaches.get(0).getAttach().get(0).getUrl(), viewHolder7.iv_news_background);
                     } else if (thumbnail != null) {//使用缩略图
                         GlideUtils.background(context, thumbnail.getUrl(), viewHolder7.iv_news_background);
                     }

@@ -63,7 +63,7 @@ public class DialogShareSuccess {
 		dialog.show();
 		TextView tvMessage = (TextView) inflate
 				.findViewById(R.id.tv_dialog_message);
-		View buttonDivider = (View) inflate
+		View buttonDivider = inflate
 				.findViewById(R.id.view_dialog_button_divider);
 		tvMessage.setText(sweetText);
 		TextView negative = (TextView) inflate

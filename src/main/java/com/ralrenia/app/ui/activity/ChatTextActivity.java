@@ -181,7 +181,7 @@ public class ChatTextActivity extends BaseActivity {
         ll_root.setPadding(0,BaseDate.getStatebarHeight(),0,0);
         initEdit();
         if(getIntent().hasExtra("chatEntity")){
-            this.data_id =  (String)getIntent().getStringExtra("chatEntity");
+            this.data_id = getIntent().getStringExtra("chatEntity");
         }
         if(getIntent().hasExtra("isJG")){
             this.isJG =  getIntent().getBooleanExtra("isJG",false);

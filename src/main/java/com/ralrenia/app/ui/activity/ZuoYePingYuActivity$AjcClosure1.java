@@ -13,7 +13,7 @@ public class ZuoYePingYuActivity$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state order must match the array built in initRadioGroup: activity first, join point
         // second.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ZuoYePingYuActivity.initRadioGroup_aroundBody0((ZuoYePingYuActivity) state[0], (JoinPoint) state[1]);
         return null;
 
