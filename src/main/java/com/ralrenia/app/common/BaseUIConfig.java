@@ -41,7 +41,7 @@ public abstract class BaseUIConfig implements AuthPageConfig {
         TextView switchTv = new TextView(mContext);
         // A width of -2 is WRAP_CONTENT. The height is fixed at 50dp, converted to pixels for this
         // device.
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, PixelUtils.dip2px(mContext, 50));
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, PixelUtils.dip2px(mContext, 50));
         // marginTop is given in dp and converted like the height.
         rlp.setMargins(0, PixelUtils.dip2px(mContext, marginTop), 0, 0);
         rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);

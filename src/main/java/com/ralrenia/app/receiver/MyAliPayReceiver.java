@@ -15,10 +15,10 @@ public class MyAliPayReceiver extends BroadcastReceiver {
 
         String resultcode = intent.getStringExtra("resultStatus");
         if (resultcode.equals("9000")) {
-            Toast.makeText(context, "支付成功", 0).show();
+            Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
             intent1.putExtra("success", true);
         } else {
-            Toast.makeText(context, "支付失败", 0).show();
+            Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
             intent1.putExtra("success", false);
         }
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值

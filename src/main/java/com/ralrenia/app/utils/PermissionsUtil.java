@@ -2,6 +2,7 @@ package com.ralrenia.app.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -106,7 +107,7 @@ public class PermissionsUtil {
      * @return boolean
      */
     public static boolean isAppFirstRun(Activity activity){
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // True only on the first call after install or data clear, because every call writes
         // false.

@@ -227,7 +227,7 @@ public class SelectPersonListActivity extends BaseActivity {
             rl_base_comment_null.setVisibility(View.GONE);
             rl_order.setVisibility(View.VISIBLE);
             // -1 is MATCH_PARENT in both directions.
-            rl_order.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+            rl_order.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
 
         }else {
             clearData();
@@ -246,7 +246,7 @@ public class SelectPersonListActivity extends BaseActivity {
         ll_bottom_line.setVisibility(View.GONE);
 
         // The empty placeholder fills the refresh layout's height minus 40dp.
-        rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(-1,refreshLayout.getHeight()-PixelUtils.dip2px(this,40)));
+        rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,refreshLayout.getHeight()-PixelUtils.dip2px(this,40)));
         sv_root.smoothScrollTo(0,1);
     }
 

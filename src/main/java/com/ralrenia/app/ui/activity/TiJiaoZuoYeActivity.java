@@ -2,6 +2,7 @@ package com.ralrenia.app.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -472,7 +473,7 @@ public class TiJiaoZuoYeActivity extends BaseActivity implements ImageListSwapAd
             super.clearView(recyclerView, viewHolder);
 
             //完成拖动后，清除ViewHolder自己的状态
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     });
 

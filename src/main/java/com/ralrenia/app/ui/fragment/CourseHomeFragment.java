@@ -432,7 +432,7 @@ public class CourseHomeFragment extends BaseFragment implements CommentAdapter.O
         // current.
         dialog = new Dialog(getActivity(), R.style.BottomDialog);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height.
-        dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.popAnim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -293,7 +293,7 @@ public class NewsListFragment extends BaseFragment {
             if (StringUtils.isEmpty(key)) {
                 rl_template_notext.setVisibility(View.GONE);
                 rv_template.setVisibility(View.VISIBLE);
-                rv_template.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1));
+                rv_template.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 return;
@@ -487,7 +487,7 @@ public class NewsListFragment extends BaseFragment {
             rl_template_notext.setVisibility(View.GONE);
             rv_template.setVisibility(View.VISIBLE);
             // -1 is MATCH_PARENT for the height.
-            rv_template.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1));
+            rv_template.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         }
         // Runs in every case, including empty, so the adapter never keeps showing rows that were

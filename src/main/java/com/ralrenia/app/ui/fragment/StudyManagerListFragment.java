@@ -258,7 +258,7 @@ public class StudyManagerListFragment extends BaseFragment {
             rl_base_comment_null.setVisibility(View.GONE);
             rl_order.setVisibility(View.VISIBLE);
             // -1 is MATCH_PARENT for both dimensions.
-            rl_order.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            rl_order.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             clearData();
         }
@@ -273,7 +273,7 @@ public class StudyManagerListFragment extends BaseFragment {
     public void clearData() {
         rl_base_comment_null.setVisibility(View.VISIBLE);
         // The empty view fills the refresh area minus 40 dp.
-        rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(-1, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(),40)));
+        rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(),40)));
         rl_order.setVisibility(View.GONE);
         ll_bottom_line.setVisibility(View.GONE);
         sv_root.smoothScrollTo(0,1);

@@ -194,7 +194,7 @@ public class ZhuanFangFragment extends BaseFragment {
 		if (fragmentType == 3) {
 			if (StringUtils.isEmpty(key)) {
 				rl_base_comment_null.setVisibility(View.VISIBLE);
-				rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(-1, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
+				rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
 
 				rl_order.setVisibility(View.GONE);
 				ll_bottom_line.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class ZhuanFangFragment extends BaseFragment {
 		if (!ListUtils.isEmpty(list_comment)) {
 			rl_base_comment_null.setVisibility(View.GONE);
 			rl_order.setVisibility(View.VISIBLE);
-			rl_order.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			rl_order.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		} else {
 			clearData();
 		}
@@ -349,7 +349,7 @@ public class ZhuanFangFragment extends BaseFragment {
 	@Override
 	public void clearData() {
 		rl_base_comment_null.setVisibility(View.VISIBLE);
-		rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(-1, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
+		rl_base_comment_null.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshLayout.getHeight() - PixelUtils.dip2px(getActivity(), 40)));
 
 		rl_order.setVisibility(View.GONE);
 		ll_bottom_line.setVisibility(View.GONE);

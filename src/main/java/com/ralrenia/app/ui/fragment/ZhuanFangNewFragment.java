@@ -247,7 +247,7 @@ public class ZhuanFangNewFragment extends BaseFragment {
 		if (!ListUtils.isEmpty(list_comment)) {
 			rl_base_comment_null.setVisibility(View.GONE);
 			rl_order.setVisibility(View.VISIBLE);
-			rl_order.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			rl_order.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		} else {
 			clearData();
