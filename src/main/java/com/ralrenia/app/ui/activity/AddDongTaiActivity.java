@@ -185,7 +185,7 @@ public class AddDongTaiActivity extends BaseActivity implements TakePhoto.TakeRe
         webSettings.setLoadWithOverviewMode(true);
         // 不使用缓存，只从网络加载
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 启用混合内容格式 并可以混合请求
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

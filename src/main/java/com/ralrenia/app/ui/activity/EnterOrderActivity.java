@@ -533,7 +533,7 @@ public class EnterOrderActivity extends BaseActivity {
 
         WebSettings webSettings = wv_help.getSettings();
         webSettings.setJavaScriptEnabled(true); //开启javascript
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wv_help.getSettings().setMixedContentMode(0);
         }
 

@@ -154,7 +154,7 @@ public class HuoDongWebActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 关闭webview中缓存
-        if (Build.VERSION.SDK_INT >= 21) { // 允许http和https混合内容
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 允许http和https混合内容
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv_game.addJavascriptInterface(new JsInterface(this), "app"); // 注册供js调用的接口

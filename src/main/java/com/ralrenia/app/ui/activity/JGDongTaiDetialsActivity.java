@@ -453,7 +453,7 @@ public class JGDongTaiDetialsActivity extends BaseActivity {
         //支持JavaScript弹窗打开到另一个窗口
         set.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

@@ -111,7 +111,7 @@ public class JiGouHomeWebActivity extends BaseActivity implements ChangeJGAdapte
         webSettings.setDomStorageEnabled(true);//缓存
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //允许https与http混合
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv_newsdetial.setWebViewClient(new WebViewClient() {

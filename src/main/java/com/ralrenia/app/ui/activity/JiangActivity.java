@@ -151,7 +151,7 @@ public class JiangActivity extends BaseActivity {
 
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		// setMixedContentMode exists only from API 21, so older devices skip it.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		wv_game.setWebViewClient(new WebViewClient());

@@ -313,7 +313,7 @@ public class NewsJGDetialsActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {//解决系统5.0以上 无法自动加载HTTP与HTTPS混合的图片的问题
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//解决系统5.0以上 无法自动加载HTTP与HTTPS混合的图片的问题
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv_newsdetial.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);

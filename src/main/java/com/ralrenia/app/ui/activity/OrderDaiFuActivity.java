@@ -174,7 +174,7 @@ public class OrderDaiFuActivity extends BaseActivity {
         WebView wv_help = (WebView) mview.findViewById(R.id.wv_help);
         final ProgressBar mProgressBar = (ProgressBar) mview.findViewById(R.id.mProgressBar);
         wv_help.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) { // 21表示5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许https和http混合使用
             wv_help.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

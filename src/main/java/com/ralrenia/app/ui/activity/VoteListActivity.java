@@ -259,7 +259,7 @@ public class VoteListActivity extends BaseActivity implements VoteListAdapter.On
         final ProgressBar mProgressBar = (ProgressBar) view.findViewById(R.id.mProgressBar);
         WebSettings mWebSettings = wv_help.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

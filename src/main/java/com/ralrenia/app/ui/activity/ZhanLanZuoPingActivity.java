@@ -246,7 +246,7 @@ public class ZhanLanZuoPingActivity extends BaseActivity implements BaseActivity
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        boolean isVersionWithLollipop = android.os.Build.VERSION.SDK_INT >= 21;
+        boolean isVersionWithLollipop = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
         // setMixedContentMode exists only from API 21, so older devices keep the default.
         if (isVersionWithLollipop) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -284,7 +284,7 @@ public class ZhanTingZuoPingActivity extends BaseActivity implements BaseActivit
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         // setMixedContentMode exists only from API 21, so older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv_newsdetial.setWebViewClient(new WebViewClient() {
