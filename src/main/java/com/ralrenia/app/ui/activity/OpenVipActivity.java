@@ -350,8 +350,7 @@ public class OpenVipActivity extends BaseActivity {
         @Override
         public float getPageWidth(int position) {
             // Each page fills 85% of the pager width, so part of the next plan stays visible.
-            float f = 0.85f;
-            return f;
+            return 0.85f;
 
         }
 
