@@ -225,15 +225,15 @@ public class ExDetialsActivity extends BaseActivity implements ExhibitionArtistA
         sve_root.setScrollViewListener(new ScrollViewExtend.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                int aa = viewTabY - scrollY;
-                if (aa > 0) {
+                int jueduiY = viewTabY - scrollY;
+                if (jueduiY > 0) {
                     tv_pinglun_too.setVisibility(View.GONE);
                     // The fade is driven by how far the view still is from the pinned position. i
                     // runs from 1 at the top to near 0 at the pin, and v runs from 0 to 255.
                     // Multiplying by 8 and clamping makes the bar fully opaque after one eighth of
-                    // the distance. For example, with viewTabY=800 and scrollY=50: aa=750,
+                    // the distance. For example, with viewTabY=800 and scrollY=50: jueduiY=750,
                     // i=0.9375, v≈15.9, v1≈127, so alpha is 127 and the dark icons apply.
-                    float i = (float) aa / (float) viewTabY;
+                    float i = (float) jueduiY / (float) viewTabY;
                     // Math.abs only matters when scrollY is negative, as in overscroll; then i
                     // exceeds 1 and 255 - i*255 goes below zero.
                     float v = Math.abs(255 - i * 255);

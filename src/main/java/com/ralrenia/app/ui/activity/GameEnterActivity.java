@@ -165,10 +165,10 @@ public class GameEnterActivity extends BaseActivity {
                             int id = Integer.parseInt(data.getId());
                             // 按文件名判断上传的是第一件还是第二件作品
                             String[] split = ossbean.getData().getDataList().get(0).getUrl().split("/");
-                            String s2 = split[split.length - 1];
+                            String firstFileName = split[split.length - 1];
                             String[] split2 = url.split("/");
-                            String s1 = split2[split2.length - 1];
-                            if (s2.equals(s1)) {
+                            String uploadedFileName = split2[split2.length - 1];
+                            if (firstFileName.equals(uploadedFileName)) {
                                 // Both branches remove index 0 whatever work matched, so urls only
                                 // counts outstanding results, not which ones.
                                 urls.remove(0);

@@ -283,8 +283,8 @@ public class JiGouHomeActivity extends BaseActivity implements ChangeJGAdapter.O
                 // scrollY.
                 if (jueduiY > 0) {
                     float bit = ((float) jueduiY) / viewTabY;
-                    float aa = Math.abs(totle - totle * bit);
-                    float tco = aa * 4;
+                    float unscaledAlpha = Math.abs(totle - totle * bit);
+                    float tco = unscaledAlpha * 4;
                     int argb = 0;
                     int bit1 = 247;
                     int bit2 = 247;

@@ -248,34 +248,34 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
 
                 UpOSSBean.DataEntity dataEntity = upossBean.getData();
                 if (dataEntity != null) {
-                    String b = dataEntity.getUrl();
+                    String uploadedUrl = dataEntity.getUrl();
 
                     String url = ossbean.getData().getDataList().get(0).getUrl();
-                    String[] as = url.split("/");
-                    String a = as[as.length - 1];
+                    String[] firstSplit = url.split("/");
+                    String firstFileName = firstSplit[firstSplit.length - 1];
 
-                    String[] as1 = b.split("/");
-                    String b1 = as1[as1.length - 1];
+                    String[] uploadedSplit = uploadedUrl.split("/");
+                    String uploadedFileName = uploadedSplit[uploadedSplit.length - 1];
 
                     if (one_image && two_image){
-                        if (a.equals(b1)) {
+                        if (firstFileName.equals(uploadedFileName)) {
                             urls.remove(0);
                             first_image_id = dataEntity.getId();
-                            first_pic_url = b;
+                            first_pic_url = uploadedUrl;
                         } else {
                             urls.remove(0);
                             second_image_id = dataEntity.getId();
-                            second_pic_url = b;
+                            second_pic_url = uploadedUrl;
                         }
                     }else {
                         if (one_image){
                             urls.remove(0);
                             first_image_id = dataEntity.getId();
-                            first_pic_url = b;
+                            first_pic_url = uploadedUrl;
                         }else {
                             urls.remove(0);
                             second_image_id = dataEntity.getId();
-                            second_pic_url = b;
+                            second_pic_url = uploadedUrl;
                         }
                     }
 
@@ -336,10 +336,10 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
     public void takeSuccess(TResult result) {
         //图片压缩
         String compressPath = result.getImage().getCompressPath();
-        String bbb = compressPath.substring(compressPath.lastIndexOf("."));
-        String ccc = bbb.replace(".", "");
+        String suffix = compressPath.substring(compressPath.lastIndexOf("."));
+        String extension = suffix.replace(".", "");
 
-        if (ccc.equalsIgnoreCase("jpg") || ccc.equalsIgnoreCase("jpeg") || ccc.equalsIgnoreCase("png")) {
+        if (extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("jpeg") || extension.equalsIgnoreCase("png")) {
             CropImage.activity(HanMoUtils.getImageUri(compressPath))
                     .setAspectRatio(200, 140)//设置裁剪框为200:140
                     .setGuidelines(CropImageView.Guidelines.ON)  //指南总是出现
