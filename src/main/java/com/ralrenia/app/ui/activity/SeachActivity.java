@@ -321,7 +321,6 @@ public class SeachActivity extends BaseActivity implements SearchHistoryAdapter.
         int id = view.getId();
         if (id != R.id.iv_clear_data) {
             if (id == R.id.tv_search_cancer) {
-                this.et_search_key.getText().toString();
                 goBack(this, this.et_search_key);
                 return;
             }

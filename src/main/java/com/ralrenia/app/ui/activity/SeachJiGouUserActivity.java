@@ -126,7 +126,6 @@ public class SeachJiGouUserActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back always leaves the screen, even when the field still holds text.
-        this.et_search_key.getText().toString();
         goBack(this, this.et_search_key);
     }
 }
