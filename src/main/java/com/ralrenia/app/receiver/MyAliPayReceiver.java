@@ -11,17 +11,17 @@ public class MyAliPayReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent1 = new Intent(context, PayResultActivity.class);
+        Intent resultIntent = new Intent(context, PayResultActivity.class);
 
         String resultcode = intent.getStringExtra("resultStatus");
         if (resultcode.equals("9000")) {
             Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
-            intent1.putExtra("success", true);
+            resultIntent.putExtra("success", true);
         } else {
             Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
-            intent1.putExtra("success", false);
+            resultIntent.putExtra("success", false);
         }
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值
-        context.startActivity(intent1);
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值
+        context.startActivity(resultIntent);
     }
 }

@@ -11,13 +11,13 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String msg = intent.getStringExtra("msg");
-        Intent intent2 = new Intent(context, OtherLoginDialogActivity.class);
+        Intent dialogIntent = new Intent(context, OtherLoginDialogActivity.class);
         if (msg.equals("被迫下线")) {
-            intent2.putExtra("msg", "您已在别处登录，请重新登录");
+            dialogIntent.putExtra("msg", "您已在别处登录，请重新登录");
         } else if (msg.equals("登录信息过期")) {
-            intent2.putExtra("msg", "您的账号登录信息过期，请重新登录");
+            dialogIntent.putExtra("msg", "您的账号登录信息过期，请重新登录");
         }
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值
-        context.startActivity(intent2);
+        dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//必须给予intent这一属性值
+        context.startActivity(dialogIntent);
     }
 }

@@ -270,18 +270,18 @@ public class PaySelActivity extends BaseActivity {
                         PayResult payResult = new PayResult(result);
                         // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
                         String resultStatus = payResult.getResultStatus();
-                        Intent intent5 = new Intent(activity, PayResultActivity.class);
-                        intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent resultIntent = new Intent(activity, PayResultActivity.class);
+                        resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // 判断resultStatus 为9000则代表支付成功
                         if (resultStatus.equals("9000")) {
                             // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                            intent5.putExtra("success", true);
-                            activity.startActivity(intent5);
+                            resultIntent.putExtra("success", true);
+                            activity.startActivity(resultIntent);
                             LogUtil.e("successPAY  true");
                         } else {
                             // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                            intent5.putExtra("success", false);
-                            activity.startActivity(intent5);
+                            resultIntent.putExtra("success", false);
+                            activity.startActivity(resultIntent);
                             LogUtil.e("successPAY  false");
                         }
                     } catch (Exception e) {
