@@ -174,10 +174,10 @@ public class OssNewServer {
                 try {
                     LogUtil.i("-----success---------");
                     JSONObject json = new JSONObject(result.getServerCallbackReturnBody());
-                    String string3 = json.getString("data");
-                    LogUtil.i("_json_data = " + string3);
+                    String jsonData = json.getString("data");
+                    LogUtil.i("_json_data = " + jsonData);
                     Gson gson = new Gson();
-                    OssBodyEntity ossBodyEntity = gson.fromJson(string3, OssBodyEntity.class);
+                    OssBodyEntity ossBodyEntity = gson.fromJson(jsonData, OssBodyEntity.class);
                     EventOssEntity eventOssEntity = new EventOssEntity(0, size, ossBodyEntity);
                     getOssBody.getOssBody(eventOssEntity);
                 } catch (JSONException e) {

@@ -225,8 +225,8 @@ public class YunQiaoHaoActivity extends BaseActivity {
             // case strings must match those labels exactly, including the two spaces in "阅读规范
             // 上传样课". A label with no matching case does nothing.
             case R.id.tv_status_lubo_enter:
-                String str1 = tv_status_lubo_enter.getText().toString();
-                switch (str1) {
+                String luboLabel = tv_status_lubo_enter.getText().toString();
+                switch (luboLabel) {
                     case "权限申请":
                     case "重新申请":
                         // "权限申请" and "重新申请" both open the video agreement with ISUP 1. "重新签订协议"
@@ -243,8 +243,8 @@ public class YunQiaoHaoActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_status_zhibo_enter:
-                String str2 = tv_status_zhibo_enter.getText().toString();
-                switch (str2) {
+                String zhiboLabel = tv_status_zhibo_enter.getText().toString();
+                switch (zhiboLabel) {
                     case "权限申请":
                     case "重新申请":
                         // Live course actions mirror the video ones but use type 2 and path
