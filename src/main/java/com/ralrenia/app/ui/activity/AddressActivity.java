@@ -54,7 +54,7 @@ public class AddressActivity extends BaseActivity {
     @ViewInject(R.id.iv_zhiding)
     private ImageView iv_zhiding;
     private ProinceCityNewUtils proinceCityUtils;
-    private AddAddressBean sendJieYeZhengShuBean;
+    private AddAddressBean addAddressBean;
     /**
      * A value of 0 means a new address. enterData uses it to choose between add and update, and it
      * is sent as the address id in both cases.
@@ -188,15 +188,15 @@ public class AddressActivity extends BaseActivity {
                 }
                 // A new bean is built on every submit. Its id is updateId, which is 0 for a new
                 // address.
-                sendJieYeZhengShuBean = new AddAddressBean();
-                sendJieYeZhengShuBean.setName(username);
-                sendJieYeZhengShuBean.setIsDefault(isDefault);
-                sendJieYeZhengShuBean.setDistrictId(proinceCityUtils.districtId);
-                sendJieYeZhengShuBean.setPhone(phone);
-                sendJieYeZhengShuBean.setId(updateId);
-                sendJieYeZhengShuBean.setCityId(proinceCityUtils.cityId);
-                sendJieYeZhengShuBean.setProvinceId(proinceCityUtils.provinceId);
-                sendJieYeZhengShuBean.setAddress(address);
+                addAddressBean = new AddAddressBean();
+                addAddressBean.setName(username);
+                addAddressBean.setIsDefault(isDefault);
+                addAddressBean.setDistrictId(proinceCityUtils.districtId);
+                addAddressBean.setPhone(phone);
+                addAddressBean.setId(updateId);
+                addAddressBean.setCityId(proinceCityUtils.cityId);
+                addAddressBean.setProvinceId(proinceCityUtils.provinceId);
+                addAddressBean.setAddress(address);
                 enterData();
                 break;
         }
@@ -225,7 +225,7 @@ public class AddressActivity extends BaseActivity {
      */
     private void enterData() {
             if (updateId==0){
-                TrainingApi.getInstAnce().addAddress(BASE_SESSION, sendJieYeZhengShuBean, new RequestCallBack<DataBean>(this) {
+                TrainingApi.getInstAnce().addAddress(BASE_SESSION, addAddressBean, new RequestCallBack<DataBean>(this) {
                     @Override
                     public void onSuccess(DataBean result) {
                         super.onSuccess(result);
@@ -241,7 +241,7 @@ public class AddressActivity extends BaseActivity {
                     }
                 });
             }else {
-                TrainingApi.getInstAnce().updateAddress(BASE_SESSION, sendJieYeZhengShuBean, new RequestCallBack<DataBean>(this) {
+                TrainingApi.getInstAnce().updateAddress(BASE_SESSION, addAddressBean, new RequestCallBack<DataBean>(this) {
                     @Override
                     public void onSuccess(DataBean result) {
                         super.onSuccess(result);

@@ -63,7 +63,7 @@ public class GameNewsListActivity extends BaseActivity {
     private int page_net = 2;
     private List<GameNewsListBean.DataList> list_news = new ArrayList<>();
 
-    private GameNewsListAdapter homeNewsAdapter;
+    private GameNewsListAdapter gameNewsListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class GameNewsListActivity extends BaseActivity {
                 // are not appended to the old ones.
                 page = 1;
                 list_news.clear();
-                homeNewsAdapter.notifyDataSetChanged();
+                gameNewsListAdapter.notifyDataSetChanged();
                 initNetInfo();
             }
         });
@@ -150,12 +150,12 @@ public class GameNewsListActivity extends BaseActivity {
             rl_template_notext.setVisibility(View.GONE);
             rv_template.setVisibility(View.VISIBLE);
         }
-        homeNewsAdapter.notifyDataSetChanged();
+        gameNewsListAdapter.notifyDataSetChanged();
     }
 
     private void initRecycleView() {
-        homeNewsAdapter = new GameNewsListAdapter(this, list_news);
-        rv_template.setAdapter(homeNewsAdapter);
+        gameNewsListAdapter = new GameNewsListAdapter(this, list_news);
+        rv_template.setAdapter(gameNewsListAdapter);
 
         rv_template.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -132,7 +132,7 @@ public class NewsGameDetialsActivity extends BaseActivity {
     @ViewInject(R.id.tv_title_small)
     private TextView tv_title_small;
 
-    private NewsListAdapter homeNewsAdapter;
+    private NewsListAdapter newsListAdapter;
     private List<NewsListBean.DataList> list_news = new ArrayList<>();
     private int viewY;//标题以下的高度
     private int viewTitleY;//标题的大概高度
@@ -512,12 +512,12 @@ public class NewsGameDetialsActivity extends BaseActivity {
         if (!ListUtils.isEmpty(dataList)) {
             list_news.addAll(dataList);
         }
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
     }
 
     private void initReleateRecycleView() {
-        homeNewsAdapter = new NewsListAdapter(NewsGameDetialsActivity.this, list_news);
-        rv_newdetial_othernews.setAdapter(homeNewsAdapter);
+        newsListAdapter = new NewsListAdapter(NewsGameDetialsActivity.this, list_news);
+        rv_newdetial_othernews.setAdapter(newsListAdapter);
         rv_newdetial_othernews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -86,7 +86,7 @@ public class VoteListActivity extends BaseActivity implements VoteListAdapter.On
     private TextView tv_shufa;
     @ViewInject(R.id.ll_bottom_line)
     private LinearLayout ll_bottom_line;
-    private VoteListAdapter homeNewsAdapter;
+    private VoteListAdapter voteListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,15 +196,15 @@ public class VoteListActivity extends BaseActivity implements VoteListAdapter.On
         }
 
         // A full refresh is needed because the list may have been cleared as well as appended.
-        homeNewsAdapter.notifyDataSetChanged();
+        voteListAdapter.notifyDataSetChanged();
 
     }
 
     private void initRecycleView() {
-        homeNewsAdapter = new VoteListAdapter(this, list_news);
+        voteListAdapter = new VoteListAdapter(this, list_news);
         rv_template.setLayoutManager(HanMoUtils.getCantScrollGridManager(this, 2));
-        rv_template.setAdapter(homeNewsAdapter);
-        homeNewsAdapter.setOnVoteClickListener(this);
+        rv_template.setAdapter(voteListAdapter);
+        voteListAdapter.setOnVoteClickListener(this);
     }
 
     @Event({R.id.ib_left, R.id.tv_search_cancer, R.id.tv_guohua, R.id.tv_shufa, R.id.et_search_key})

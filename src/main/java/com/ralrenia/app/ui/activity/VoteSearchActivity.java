@@ -69,7 +69,7 @@ public class VoteSearchActivity extends BaseActivity implements VoteListAdapter.
 	private TextView tv_zheban;
 	@ViewInject(R.id.ll_bottom_line)
 	private LinearLayout ll_bottom_line;
-	private VoteListAdapter homeNewsAdapter;
+	private VoteListAdapter voteListAdapter;
 	private List<VoteListBean.DataList> list_news = new ArrayList<>();
 	private int voteId=0;
 
@@ -196,16 +196,16 @@ public class VoteSearchActivity extends BaseActivity implements VoteListAdapter.
 			rl_template_notext.setVisibility(View.GONE);
 			rv_template.setVisibility(View.VISIBLE);
 		}
-		homeNewsAdapter.notifyDataSetChanged();
+		voteListAdapter.notifyDataSetChanged();
 	}
 
 
 	private void initRecycleView() {
-		homeNewsAdapter = new VoteListAdapter(this, list_news);
+		voteListAdapter = new VoteListAdapter(this, list_news);
 		// Two-column grid.
 		rv_template.setLayoutManager(HanMoUtils.getCantScrollGridManager(this, 2));
-		rv_template.setAdapter(homeNewsAdapter);
-		homeNewsAdapter.setOnVoteClickListener(this);
+		rv_template.setAdapter(voteListAdapter);
+		voteListAdapter.setOnVoteClickListener(this);
 	}
 
 	@Event({R.id.iv_clear_data, R.id.tv_search_cancer})

@@ -54,7 +54,7 @@ public class ZuoPingJiImageListActivity extends BaseActivity implements ZuoPingJ
     private TextView tv_save;
     @ViewInject(R.id.tv_num)
     private TextView tv_num;
-    private ZuoPingJiZPAdapter zhanLanZuoPingAdapter;
+    private ZuoPingJiZPAdapter zuoPingJiZPAdapter;
     private ArrayList<ZuoPingJiImageBean> list_comment = new ArrayList<>();
     /**
      * Upper bound on the number of works; the "workLimit" extra can override it.
@@ -101,16 +101,16 @@ public class ZuoPingJiImageListActivity extends BaseActivity implements ZuoPingJ
             ZuoPingJiImageBean data = bundle.getParcelable("zuoping");
             if (data != null) {
                 list_comment.add(data);
-                zhanLanZuoPingAdapter.notifyDataSetChanged();
+                zuoPingJiZPAdapter.notifyDataSetChanged();
             }
         } else if (type == 2) {
             ZuoPingJiImageBean data = bundle.getParcelable("zuoping");
             list_comment.remove(postion);
             list_comment.add(postion, data);
-            zhanLanZuoPingAdapter.notifyDataSetChanged();
+            zuoPingJiZPAdapter.notifyDataSetChanged();
         } else if (type == 3) {
             list_comment.remove(postion);
-            zhanLanZuoPingAdapter.notifyDataSetChanged();
+            zuoPingJiZPAdapter.notifyDataSetChanged();
         }
     }
 
@@ -130,10 +130,10 @@ public class ZuoPingJiImageListActivity extends BaseActivity implements ZuoPingJ
     }
 
     private void initCommentRecycleView() {
-        zhanLanZuoPingAdapter = new ZuoPingJiZPAdapter(this, list_comment);
+        zuoPingJiZPAdapter = new ZuoPingJiZPAdapter(this, list_comment);
         rv_add.setLayoutManager(HanMoUtils.getCantScrollGridManager(this, 2, true));
-        rv_add.setAdapter(zhanLanZuoPingAdapter);
-        zhanLanZuoPingAdapter.setOnUserHomeZhanTingItemClickListener(this);
+        rv_add.setAdapter(zuoPingJiZPAdapter);
+        zuoPingJiZPAdapter.setOnUserHomeZhanTingItemClickListener(this);
     }
 
     private void initLoginButton(int isLoginButton) {

@@ -74,7 +74,7 @@ public class DongTaiFragment extends BaseFragment {
 	private int page_net = 2;
 	private int page_size = 10;
 	private List<JGDongTaiBean.DataList> list_zuoping = new ArrayList<>();
-	private JGDongTaiAdapter zhanTingZuoPingdapter;
+	private JGDongTaiAdapter jgDongTaiAdapter;
 	private String key = "";
 	private int fragmentType;
 	private int verify_status = 2;
@@ -136,7 +136,7 @@ public class DongTaiFragment extends BaseFragment {
 		page = 1;
 		if (!ListUtils.isEmpty(list_zuoping)) {
 			list_zuoping.clear();
-			zhanTingZuoPingdapter.notifyDataSetChanged();
+			jgDongTaiAdapter.notifyDataSetChanged();
 		}
 		//初始化作品数据
 		initZuoPingListNet();
@@ -151,7 +151,7 @@ public class DongTaiFragment extends BaseFragment {
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				page = 1;
 				list_zuoping.clear();
-				zhanTingZuoPingdapter.notifyDataSetChanged();
+				jgDongTaiAdapter.notifyDataSetChanged();
 				initZuoPingListNet();
 
 			}
@@ -173,9 +173,9 @@ public class DongTaiFragment extends BaseFragment {
 	private void initZuoPingGrivdView() {
 		// The adapter holds list_zuoping itself. The list must only be cleared or refilled in
 		// place, never replaced by a new list.
-		zhanTingZuoPingdapter = new JGDongTaiAdapter(getActivity(), list_zuoping, false,is_myself);
+		jgDongTaiAdapter = new JGDongTaiAdapter(getActivity(), list_zuoping, false,is_myself);
 		sgv_zuoping.setLayoutManager(HanMoUtils.getCantScrollLineManager(getActivity(), false));
-		sgv_zuoping.setAdapter(zhanTingZuoPingdapter);
+		sgv_zuoping.setAdapter(jgDongTaiAdapter);
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class DongTaiFragment extends BaseFragment {
 		if (isFirst) {
 			return;
 		}
-		zhanTingZuoPingdapter.notifyDataSetChanged();
+		jgDongTaiAdapter.notifyDataSetChanged();
 		initZuoPingListNet();
 	}
 
@@ -377,7 +377,7 @@ public class DongTaiFragment extends BaseFragment {
 		clearData();}
 
 
-		zhanTingZuoPingdapter.notifyDataSetChanged();
+		jgDongTaiAdapter.notifyDataSetChanged();
 
 	}
 

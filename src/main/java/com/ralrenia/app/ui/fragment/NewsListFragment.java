@@ -88,7 +88,7 @@ public class NewsListFragment extends BaseFragment {
      */
     private int page_net = 2;
 
-    private NewsListAdapter homeNewsAdapter;
+    private NewsListAdapter newsListAdapter;
     private List<NewsListBean.DataList> list_news = new ArrayList<>();
 
     private String category_id = "2";
@@ -169,7 +169,7 @@ public class NewsListFragment extends BaseFragment {
             rg_shenhe.setVisibility(View.VISIBLE);
             setRadioGroup();
         }
-        // The first load starts before the adapter exists; InitNewListInfo calls homeNewsAdapter,
+        // The first load starts before the adapter exists; InitNewListInfo calls newsListAdapter,
         // so the adapter must be set before that method runs.
         initNetInfo();
         initRecycleView();
@@ -187,7 +187,7 @@ public class NewsListFragment extends BaseFragment {
         if (isMy && !isFirst) {
             page = 1;
             list_news.clear();
-            homeNewsAdapter.notifyDataSetChanged();
+            newsListAdapter.notifyDataSetChanged();
             initNetInfo();
         }
         isFirst = false;
@@ -236,7 +236,7 @@ public class NewsListFragment extends BaseFragment {
      */
     private void setTextStyle(RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4) {
         list_news.clear();
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
         page = 1;
         rb_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         rb_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -255,7 +255,7 @@ public class NewsListFragment extends BaseFragment {
         if (isFirst) {
             return;
         }
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
         initNetInfo();
     }
 
@@ -266,7 +266,7 @@ public class NewsListFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list_news.clear();
-                homeNewsAdapter.notifyDataSetChanged();
+                newsListAdapter.notifyDataSetChanged();
                 initNetInfo();
 
             }
@@ -492,7 +492,7 @@ public class NewsListFragment extends BaseFragment {
         }
         // Runs in every case, including empty, so the adapter never keeps showing rows that were
         // cleared.
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -509,8 +509,8 @@ public class NewsListFragment extends BaseFragment {
         // list_news is only ever cleared and appended, never replaced, so this adapter and the
         // click handler keep working on the same list; category_id and isJG are passed with their
         // values at this moment.
-        homeNewsAdapter = new NewsListAdapter(getActivity(), list_news, category_id, isJG);
-        rv_template.setAdapter(homeNewsAdapter);
+        newsListAdapter = new NewsListAdapter(getActivity(), list_news, category_id, isJG);
+        rv_template.setAdapter(newsListAdapter);
         rv_template.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -61,7 +61,7 @@ public class NewsListnewFragment extends BaseFragment {
 
     private String category_id = "";
     private String key = "";
-    private NewsListAdapter homeNewsAdapter;
+    private NewsListAdapter newsListAdapter;
 
     public NewsListnewFragment() {
     }
@@ -77,20 +77,20 @@ public class NewsListnewFragment extends BaseFragment {
     }
 
     public static NewsListnewFragment getInstance(int position, String category_id, AutoHeightViewPager base_viewpager) {
-        NewsListnewFragment homeFragment = new NewsListnewFragment(base_viewpager);
+        NewsListnewFragment newsListnewFragment = new NewsListnewFragment(base_viewpager);
         Bundle b = new Bundle();
         b.putString("category_id", category_id);
         b.putInt("position", position);
-        homeFragment.setArguments(b);
-        return homeFragment;
+        newsListnewFragment.setArguments(b);
+        return newsListnewFragment;
     }
 
     public static NewsListnewFragment getInstance(String category_id) {
-        NewsListnewFragment homeFragment = new NewsListnewFragment();
+        NewsListnewFragment newsListnewFragment = new NewsListnewFragment();
         Bundle b = new Bundle();
         b.putString("category_id", category_id);
-        homeFragment.setArguments(b);
-        return homeFragment;
+        newsListnewFragment.setArguments(b);
+        return newsListnewFragment;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NewsListnewFragment extends BaseFragment {
         // to items from an earlier view.
         list_news.clear();
         page = 1;
-        // InitNewListInfo calls homeNewsAdapter.notifyDataSetChanged, so the adapter set up below
+        // InitNewListInfo calls newsListAdapter.notifyDataSetChanged, so the adapter set up below
         // must exist before any response is handled.
         initNetInfo();
         initRecycleView();
@@ -138,7 +138,7 @@ public class NewsListnewFragment extends BaseFragment {
         this.refreshLayout = refreshLayout;
         // Refresh drops all loaded items and returns to page one before requesting.
         list_news.clear();
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
         page = 1;
         initNetInfo();
     }
@@ -229,7 +229,7 @@ public class NewsListnewFragment extends BaseFragment {
         }
 
         // The adapter was built over list_news, so it is notified after the additions above.
-        homeNewsAdapter.notifyDataSetChanged();
+        newsListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -240,8 +240,8 @@ public class NewsListnewFragment extends BaseFragment {
     }
 
     private void initRecycleView() {
-        homeNewsAdapter = new NewsListAdapter(getActivity(), list_news);
-        rv_template.setAdapter(homeNewsAdapter);
+        newsListAdapter = new NewsListAdapter(getActivity(), list_news);
+        rv_template.setAdapter(newsListAdapter);
         rv_template.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -113,12 +113,12 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
 
 
     public static PingLunFragment getInstance(String data_id,int type) {
-        PingLunFragment homeFragment = new PingLunFragment();
+        PingLunFragment pingLunFragment = new PingLunFragment();
         Bundle b = new Bundle();
         b.putString("data_id", data_id);
         b.putInt("type", type);
-        homeFragment.setArguments(b);
-        return homeFragment;
+        pingLunFragment.setArguments(b);
+        return pingLunFragment;
     }
 
     private boolean showText;
@@ -126,13 +126,13 @@ public class PingLunFragment extends BaseFragment implements SheQuCommentAdapter
      * showText is only set through this overload. The two-argument overload leaves it false.
      */
     public static PingLunFragment getInstance(String data_id,int type,boolean showText) {
-        PingLunFragment homeFragment = new PingLunFragment();
+        PingLunFragment pingLunFragment = new PingLunFragment();
         Bundle b = new Bundle();
         b.putString("data_id", data_id);
         b.putInt("type", type);
         b.putBoolean("showText", showText);
-        homeFragment.setArguments(b);
-        return homeFragment;
+        pingLunFragment.setArguments(b);
+        return pingLunFragment;
     }
 
     @Override

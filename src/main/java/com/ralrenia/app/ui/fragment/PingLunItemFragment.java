@@ -53,7 +53,7 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
     private int verify = 0;
 
     private List<MyCommentBean.DataList> list_entity = new ArrayList<>();
-    private MyPingLunAdapter homeVideoAdapter;
+    private MyPingLunAdapter myPingLunAdapter;
     private int page = 1;
     private int page_size = 20;
     /**
@@ -96,7 +96,7 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
         // required way to create it.
         verify = bundle.getInt("verify");
         // The request goes out before the adapter exists. initRecycleViewInfo uses
-        // homeVideoAdapter, so the response must be handled after initRecycleView has created it.
+        // myPingLunAdapter, so the response must be handled after initRecycleView has created it.
         initRecycleviewNet();
         initRecycleView();
         initRefrash();
@@ -109,7 +109,7 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
             public void onRefresh(RefreshLayout refreshLayout) {//刷新
                 //加载 刷新
                 list_entity.clear();
-                homeVideoAdapter.notifyDataSetChanged();
+                myPingLunAdapter.notifyDataSetChanged();
                 // Together with the clear above, this makes the page 1 response replace the old
                 // rows. Load-more appends instead.
                 page = 1;
@@ -183,12 +183,12 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
                 rl_no_data_news.setVisibility(View.VISIBLE);
             }
         }
-        homeVideoAdapter.notifyDataSetChanged();
+        myPingLunAdapter.notifyDataSetChanged();
     }
 
     private void initRecycleView() {
-        homeVideoAdapter = new MyPingLunAdapter(getActivity(), list_entity, verify);
-        homeVideoAdapter.setOnPingLunOnClistListener(this);
+        myPingLunAdapter = new MyPingLunAdapter(getActivity(), list_entity, verify);
+        myPingLunAdapter.setOnPingLunOnClistListener(this);
         // Returning false stops the RecyclerView from scrolling its rows on its own.
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false) {
             @Override
@@ -197,7 +197,7 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
             }
         };
         rv_exitem_body.setLayoutManager(manager);
-        rv_exitem_body.setAdapter(homeVideoAdapter);
+        rv_exitem_body.setAdapter(myPingLunAdapter);
     }
 
 

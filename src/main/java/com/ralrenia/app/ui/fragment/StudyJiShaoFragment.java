@@ -96,13 +96,13 @@ public class StudyJiShaoFragment extends BaseFragment {
      * The ids go into the arguments bundle so that they survive when the fragment is re-created.
      */
     public static StudyJiShaoFragment getInstance(int category_id, int mode, int type) {
-        StudyJiShaoFragment homeFragment = new StudyJiShaoFragment();
+        StudyJiShaoFragment studyJiShaoFragment = new StudyJiShaoFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("data_id", category_id);
         bundle.putInt("mode", mode);
         bundle.putInt("type", type);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        studyJiShaoFragment.setArguments(bundle);
+        return studyJiShaoFragment;
     }
 
     @Override

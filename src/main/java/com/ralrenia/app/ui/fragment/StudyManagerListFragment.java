@@ -92,11 +92,11 @@ public class StudyManagerListFragment extends BaseFragment {
     private String status="";
 
     public static StudyManagerListFragment getInstance(int type) {
-        StudyManagerListFragment homeFragment = new StudyManagerListFragment();
+        StudyManagerListFragment studyManagerListFragment = new StudyManagerListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        studyManagerListFragment.setArguments(bundle);
+        return studyManagerListFragment;
     }
 
     /**

@@ -71,7 +71,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
      */
     private int page_net = 2;//请求接口的总页数 默认初始值：2
     private int page_size = 10;//每页显示几个
-    private ZuoPingJiAdapter zhanTingZuoPingdapter;
+    private ZuoPingJiAdapter zuoPingJiAdapter;
     private int fragmentType;//fragmentType=1：作品集，fragmentType=3：搜索結果，fragmentType=4：創作中心，fragmentType=5：最近點擊（展廳）
     private String data_id = "";
     private List<ZhanTingZhLanBean.DataList> list_zuoping = new ArrayList<>();
@@ -95,13 +95,13 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
      * reads them back and needs them to be set.
      */
     public static ZuoPingJiFragment getInstance(String data_id, int fragmentType, int verify_status) {
-        ZuoPingJiFragment zhanTingZuoPingFragment = new ZuoPingJiFragment();
+        ZuoPingJiFragment zuoPingJiFragment = new ZuoPingJiFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data_id", data_id);
         bundle.putInt("fragmentType", fragmentType);
         bundle.putInt("verify_status", verify_status);
-        zhanTingZuoPingFragment.setArguments(bundle);
-        return zhanTingZuoPingFragment;
+        zuoPingJiFragment.setArguments(bundle);
+        return zuoPingJiFragment;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
         super.onResume();
         page = 1;
         list_zuoping.clear();
-        zhanTingZuoPingdapter.notifyDataSetChanged();
+        zuoPingJiAdapter.notifyDataSetChanged();
         initZuoPingListNet();
         // Cleared only after the first load has started. From then on, setKey fetches immediately.
         isFirst = false;
@@ -162,7 +162,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
                 // appended after the old items.
                 page = 1;
                 list_zuoping.clear();
-                zhanTingZuoPingdapter.notifyDataSetChanged();
+                zuoPingJiAdapter.notifyDataSetChanged();
                 initZuoPingListNet();
             }
         });
@@ -179,10 +179,10 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
     }
 
     private void initZuoPingGrivdView() {
-        zhanTingZuoPingdapter = new ZuoPingJiAdapter(getActivity(), list_zuoping, fragmentType);
+        zuoPingJiAdapter = new ZuoPingJiAdapter(getActivity(), list_zuoping, fragmentType);
         sgv_zuoping.setLayoutManager(HanMoUtils.getCantScrollGridManager(getActivity(), 2,false));
-        sgv_zuoping.setAdapter(zhanTingZuoPingdapter);
-        zhanTingZuoPingdapter.setOnUserHomeZhanTingItemClickListener(this);
+        sgv_zuoping.setAdapter(zuoPingJiAdapter);
+        zuoPingJiAdapter.setOnUserHomeZhanTingItemClickListener(this);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
         if (isFirst) {
             return;
         }
-        zhanTingZuoPingdapter.notifyDataSetChanged();
+        zuoPingJiAdapter.notifyDataSetChanged();
         initZuoPingListNet();
     }
 
@@ -351,7 +351,7 @@ public class ZuoPingJiFragment extends BaseFragment implements ZuoPingJiAdapter.
         } else {
             clearData();
         }
-        zhanTingZuoPingdapter.notifyDataSetChanged();
+        zuoPingJiAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -65,7 +65,7 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
     private int page = 1;//第几页
     private int page_net = 2;//请求接口的总页数 默认初始值：2
     private int page_size = 10;//每页显示几个
-    private ZuoPingJiAdapter zhanTingZuoPingdapter;
+    private ZuoPingJiAdapter zuoPingJiAdapter;
     private int fragmentType;//fragmentType=1：作品集，fragmentType=4：創作中心，fragmentType=5：最近點擊（展廳）
     private String data_id = "";
     private List<ZhanTingZhLanBean.DataList> list_zuoping = new ArrayList<>();
@@ -86,14 +86,14 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
     }
 
     public static ZuoPingJiNewFragment getInstance(int position, AutoHeightViewPager base_viewpager, String data_id, int fragmentType, int verify_status) {
-        ZuoPingJiNewFragment zhanTingZuoPingFragment = new ZuoPingJiNewFragment(base_viewpager);
+        ZuoPingJiNewFragment zuoPingJiNewFragment = new ZuoPingJiNewFragment(base_viewpager);
         Bundle bundle = new Bundle();
         bundle.putString("data_id", data_id);
         bundle.putInt("fragmentType", fragmentType);
         bundle.putInt("verify_status", verify_status);
         bundle.putInt("position", position);
-        zhanTingZuoPingFragment.setArguments(bundle);
-        return zhanTingZuoPingFragment;
+        zuoPingJiNewFragment.setArguments(bundle);
+        return zuoPingJiNewFragment;
     }
 
     @Override
@@ -156,15 +156,15 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
         this.refreshLayout = refreshLayout;
         page = 1;
         list_zuoping.clear();
-        zhanTingZuoPingdapter.notifyDataSetChanged();
+        zuoPingJiAdapter.notifyDataSetChanged();
         initZuoPingListNet();
     }
 
     private void initZuoPingGrivdView() {
-        zhanTingZuoPingdapter = new ZuoPingJiAdapter(getActivity(), list_zuoping, fragmentType);
+        zuoPingJiAdapter = new ZuoPingJiAdapter(getActivity(), list_zuoping, fragmentType);
         sgv_zuoping.setLayoutManager(HanMoUtils.getCantScrollGridManager(getActivity(), 2,false));
-        sgv_zuoping.setAdapter(zhanTingZuoPingdapter);
-        zhanTingZuoPingdapter.setOnUserHomeZhanTingItemClickListener(this);
+        sgv_zuoping.setAdapter(zuoPingJiAdapter);
+        zuoPingJiAdapter.setOnUserHomeZhanTingItemClickListener(this);
     }
 
     /**
@@ -282,7 +282,7 @@ public class ZuoPingJiNewFragment extends BaseFragment implements ZuoPingJiAdapt
         } else {
             clearData();
         }
-        zhanTingZuoPingdapter.notifyDataSetChanged();
+        zuoPingJiAdapter.notifyDataSetChanged();
     }
 
     /**
