@@ -221,6 +221,10 @@ public class BasePlayerDetailActivity extends BaseActivity implements AliyunVodP
                 super.onSuccess(result);
                 if(result.getData()!=null){
                     StudyDetailsBean.DataEntity dataEntity=result.getData();
+                    jilu_id=dataEntity.getId();
+                    course_id=dataEntity.getCourseSeriesId();
+                    historyTime=dataEntity.getHistoryTime();
+                    IsHis=historyTime>0;
                     //配置播放器并播放阿里云的视频
                     playerAuth(dataEntity.getUrl(),dataEntity.getPlayAuth());
                     shikanClick();

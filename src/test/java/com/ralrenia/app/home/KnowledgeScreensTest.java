@@ -91,5 +91,10 @@ public class KnowledgeScreensTest extends AppTest {
         assertEquals("tok-1", details.xToken);
         // the video source is set; off WiFi the player asks before it plays
         assertTrue(texts(activity.getWindow().getDecorView()).contains("当前为非WiFi网络，点击继续播放"));
+        // back saves the watched place under the course and video the details named
+        activity.onBackPressed();
+        settle();
+        String history = body("/v2/course/history");
+        assertTrue(history, history.contains("\"courseId\":77") && history.contains("\"courseSeriesId\":601"));
     }
 }
