@@ -63,10 +63,10 @@ public class ExhibitionHallAdapter extends RecyclerView.Adapter {
         itemViewHolder.tv_online_number.setText("共" + exhibitionEntity.getWorks_total() + "张");
         List<ExCategoryRelationEntity> list_tage = exhibitionEntity.getExhibitionCategoryRelations();
         List<ExCategoryRelationEntity> ln_list_tage = new ArrayList<>();
-        // removeAllViews keeps tags from an earlier bind of this recycled holder from piling up.
-        // With no tags, the container is left as it is.
+        // removeAllViews keeps tags from an earlier bind of this recycled holder from piling up
+        // or showing on an exhibition that has none.
+        itemViewHolder.ll_online_tag.removeAllViews();
         if (!ListUtils.isEmpty(list_tage)) {
-            itemViewHolder.ll_online_tag.removeAllViews();
             for (int j = 0; j < list_tage.size(); j++) {
                 // Because there is no parent, the tag layout's root params are dropped and
                 // LinearLayout's default params apply when the tag is added.

@@ -71,12 +71,12 @@ public class HomeArtistAdapter extends RecyclerView.Adapter {
             if(!StringUtils.isBlank(userLogo)) {
                 GlideUtils.bigUserHead(context, userLogo, artistHolder.iv_artistlist_head);
             }
-        }
-        // Only 0 passes false to followSheQuZhiShi; any other value passes true.
-        if (list.getIsFollow() == 0) {
-            HanMoUtils.followSheQuZhiShi(context, artistHolder.ll_guanzhu,  artistHolder.tv_guanzhu, artistHolder.iv_guanzhu_image,false);
-        } else {
-            HanMoUtils.followSheQuZhiShi(context, artistHolder.ll_guanzhu,  artistHolder.tv_guanzhu, artistHolder.iv_guanzhu_image,true);
+            // Only 0 passes false to followSheQuZhiShi; any other value passes true.
+            if (list.getIsFollow() == 0) {
+                HanMoUtils.followSheQuZhiShi(context, artistHolder.ll_guanzhu,  artistHolder.tv_guanzhu, artistHolder.iv_guanzhu_image,false);
+            } else {
+                HanMoUtils.followSheQuZhiShi(context, artistHolder.ll_guanzhu,  artistHolder.tv_guanzhu, artistHolder.iv_guanzhu_image,true);
+            }
         }
         artistHolder.ll_artistlist_root.setOnClickListener(v -> {
             // These statics are written before the listener runs, so code reached from it reads

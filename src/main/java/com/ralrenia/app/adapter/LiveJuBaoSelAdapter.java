@@ -30,10 +30,13 @@ public class LiveJuBaoSelAdapter extends RecyclerView.Adapter<LiveJuBaoSelAdapte
     private int seletePosition = 0;
 
     /**
-     * Rebinds every row, and each check box is restored from isSelected, not from this index.
+     * Moves the selected flag to this row, then rebinds every row; each check box is restored
+     * from isSelected.
      */
     public void setSeletePosition(int seletePosition) {
+        mFruitList.get(this.seletePosition).setSelected(false);
         this.seletePosition = seletePosition;
+        mFruitList.get(seletePosition).setSelected(true);
         notifyDataSetChanged();
     }
 

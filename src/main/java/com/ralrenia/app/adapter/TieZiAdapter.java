@@ -58,7 +58,17 @@ public class TieZiAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every viewType inflates this one layout and gets an ImageViewHolder.
+        // Each viewType gets the holder that onBindViewHolder casts to for that type.
+        switch (viewType) {
+            case 1:
+                return new VideoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_artist_video_click, parent, false));
+            case 2:
+                return new VoiceViewHolder(LayoutInflater.from(context).inflate(R.layout.item_artist_voice_click, parent, false));
+            case 3:
+                return new TextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_artist_text_click, parent, false));
+            case 70:
+                return new NewsBannerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_base_banner, parent, false));
+        }
         View mView = LayoutInflater.from(context).inflate(R.layout.item_artist_image_click, parent, false);
         return new ImageViewHolder(mView);
     }
