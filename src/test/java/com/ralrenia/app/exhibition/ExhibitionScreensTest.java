@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +27,8 @@ import com.ralrenia.app.R;
 import com.ralrenia.app.ui.fragment.ZhanLanFragment;
 import com.ralrenia.app.utils.AppManagerUtil;
 import com.ralrenia.app.ui.activity.AddMyZhanLanActivity;
+import com.ralrenia.app.ui.activity.MineExDescActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.ralrenia.app.ui.activity.XianXiaZhanLanInfoActivity;
 import com.ralrenia.app.ui.activity.YiPingActivity;
 import com.ralrenia.app.ui.activity.AddZhanLanZuoPingActivity;
@@ -69,6 +72,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -238,6 +242,39 @@ public class ExhibitionScreensTest extends AppTest {
         String body = last("/v2/exhibitions/update").bodyText();
         assertTrue(body, body.contains("\"id\":9") && body.contains("\"verifyStatus\":4") && body.contains("\"paper\":\"p2\""));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draftSavedAgainAfterAFailedSaveUploadsAndSavesAgain() throws Exception {
+        login("tk1");
+        // an organisation's exhibition goes to /organization/exhibitions/, which the test data leaves out
+        AddMyZhanLanActivity a = start(AddMyZhanLanActivity.class, new Intent().putExtra("isJG", true));
+        ((EditText) a.findViewById(R.id.et_name)).setText("小展");
+        File cover = File.createTempFile("cover", ".png");
+        Files.write(cover.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, Uri.fromFile(cover), null));
+        java.lang.reflect.Method onResult = AddMyZhanLanActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(a, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle));
+        for (int save = 0; save < 2; save++) {
+            Thread.sleep(400); // xUtils ignores a second @Event click within 300 ms
+            a.findViewById(R.id.tv_caogao).performClick();
+            settle();
+        }
+        long uploads = server.requests().stream().filter(r -> r.path().equals("/cover/c1.png")).count();
+        long saves = server.requests().stream().filter(r -> r.path().equals("/organization/exhibitions/")).count();
+        assertEquals(2, uploads);
+        assertEquals(2, saves);
+    }
+
+    @Test
+    public void myShowroomWiresItsTwoActions() throws Exception {
+        MineExDescActivity a = start(MineExDescActivity.class, new Intent());
+        assertTrue(a.findViewById(R.id.ll_view).hasOnClickListeners());
+        assertTrue(a.findViewById(R.id.ll_ex).hasOnClickListeners());
     }
 
     @Test

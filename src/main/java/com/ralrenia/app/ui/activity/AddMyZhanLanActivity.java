@@ -929,10 +929,11 @@ public class AddMyZhanLanActivity extends BaseActivity implements TakePhoto.Take
     /**
      * Each onSuccess handles one uploaded file. The file is matched back to its slot by the last
      * path segment of its URL, so two files with the same name share one map entry. selIndex
-     * counts callbacks across the whole batch, and the exhibition is submitted when it reaches
+     * counts callbacks from 0 for each batch, and the exhibition is submitted when it reaches
      * map.size() - 1. For 3 files that happens on the third callback, when selIndex is 2.
      */
     private void upLoadImages(OSSBean ossbean, List<String> imageUrls, Map<String, Integer> map) {
+        selIndex = 0;
         TrainingApi.getInstAnce().upOssFile(imageUrls, ossbean, new RequestCallBack<UpOSSBean>() {
             @Override
             public void onSuccess(UpOSSBean result) {

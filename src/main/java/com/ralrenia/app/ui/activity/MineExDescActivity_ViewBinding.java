@@ -32,7 +32,7 @@ public class MineExDescActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing; the quoted method name only appears in that
     // error message.
-    view = Utils.findRequiredView(source, R.id.tv_mine_ex, "method 'ex'");
+    view = Utils.findRequiredView(source, R.id.ll_ex, "method 'ex'");
     view7f090785 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class MineExDescActivity_ViewBinding implements Unbinder {
         target.ex(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_mine_ex_openvip, "method 'vip'");
+    view = Utils.findRequiredView(source, R.id.ll_view, "method 'vip'");
     view7f090786 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
