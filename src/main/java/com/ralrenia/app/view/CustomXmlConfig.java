@@ -29,6 +29,9 @@ public class CustomXmlConfig extends BaseUIConfig {
 
     private Activity activity;
 
+    public CustomXmlConfig(Activity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void configAuthPage() {

@@ -18,11 +18,13 @@ import com.ralrenia.app.ui.activity.BindNewPhoneActivity;
 import com.ralrenia.app.ui.activity.CheckPhoneActivity;
 import com.ralrenia.app.ui.activity.LoginActivity;
 import com.ralrenia.app.ui.activity.ModifyPwdActivity;
+import com.ralrenia.app.ui.activity.OneKeyLoginActivity;
 import com.ralrenia.app.ui.activity.OtherLoginDialogActivity;
 import com.ralrenia.app.ui.activity.SendYZMActivity;
 import com.ralrenia.app.ui.activity.SetPwdActivity;
 import com.ralrenia.app.ui.activity.UserOrJiGouActivity;
 import com.ralrenia.app.utils.PreferencesUtils;
+import com.ralrenia.app.view.CustomXmlConfig;
 import com.ralrenia.app.ui.activity.SelAiHaoActivity;
 import com.ralrenia.app.ui.activity.YanZhenMaActivity;
 import com.ralrenia.app.wxapi.WXEntryActivity;
@@ -36,6 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login: phone + SMS code, password change, identity screens. */
@@ -198,6 +201,19 @@ public class LoginScreensTest extends AppTest {
         String body = body("/v2/user/update_password");
         assertTrue(body, body.contains("\"oldPassword\":\"old12345\"") && body.contains("\"password\":\"new12345\""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oneKeyLoginAwaitsItsAuthPageAndSignsInThroughItsConfig() throws Exception {
+        serve("account");
+        OneKeyLoginActivity activity = start(OneKeyLoginActivity.class, new Intent());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        java.lang.reflect.Field config = OneKeyLoginActivity.class.getDeclaredField("mUIConfig");
+        config.setAccessible(true);
+        ((CustomXmlConfig) config.get(activity)).getUserInfo("qq", "qo1", "", "qat1");
+        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(body("/v2/user/oauth").contains("\"openId\":\"qo1\""));
+        assertEquals(SendYZMActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ralrenia.app.common.Constant;
 import com.ralrenia.app.common.ExecutorManager;
 import com.ralrenia.app.common.MockRequest;
 import com.ralrenia.app.ui.base.BaseActivity;
+import com.ralrenia.app.view.CustomXmlConfig;
 import com.telvalio.base.RequestCallBack;
 import com.telvalio.base.TrainingApi;
 import com.telvalio.base.been.LoginInfoBean;
@@ -35,7 +36,7 @@ public class OneKeyLoginActivity extends BaseActivity {
     }
 
     public void sdkInit() {
-
+        mUIConfig = new CustomXmlConfig(this);
     }
 
     private void oneKeyLogin() {
