@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,10 +25,12 @@ import com.ralrenia.app.ui.activity.MineAboutActivity;
 import com.ralrenia.app.ui.activity.MineAccountActivity;
 import com.ralrenia.app.ui.activity.ModifyPwdActivity;
 import com.ralrenia.app.ui.activity.MyHistoryActivity;
+import com.ralrenia.app.ui.activity.PerSonTouXiangActivity;
 import com.ralrenia.app.ui.activity.PersonInfoActivity;
 import com.ralrenia.app.ui.activity.SettingActivity;
 import com.ralrenia.app.ui.activity.YunQiaoBiActivity;
 import com.ralrenia.stub.StubServer;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.ralrenia.app.ui.activity.LoginActivity;
 import com.ralrenia.app.ui.activity.MainTabActivity;
 import com.ralrenia.app.ui.fragment.MineFragment;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The 我的 tab (MineFragment inside MyOrManagerFragment) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +152,22 @@ public class MineScreensTest extends AppTest {
         String body = body("/v2/user/info");
         assertTrue(body, body.contains("林墨白") && body.contains("110101"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void avatarCropErrorIsReportedAndNothingIsUploaded() throws Exception {
+        serve("account");
+        login("tk1");
+        PerSonTouXiangActivity activity = start(PerSonTouXiangActivity.class, new Intent());
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, null, new IllegalArgumentException("No image to crop")));
+        java.lang.reflect.Method onResult = PerSonTouXiangActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(activity, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle));
+        settle();
+        assertEquals("Cropping failed: java.lang.IllegalArgumentException: No image to crop", ShadowToast.getTextOfLatestToast());
+        assertTrue(paths().toString(), paths().stream().noneMatch(p -> p.startsWith("/v2/oss/")));
     }
 
     @Test

@@ -199,9 +199,9 @@ public class PerSonTouXiangActivity extends BaseActivity implements TakePhoto.Ta
                 return;
             }
             Uri resultUri = result.getUri();
-            // This local path is what upTouXiang sends.
-            image_path = resultUri.getPath();
             if (resultCode == RESULT_OK) {
+                // This local path is what upTouXiang sends.
+                image_path = resultUri.getPath();
                 // The preview updates before the upload is confirmed.
                 civ_touxiang.setImageURI(resultUri);
                 upTouXiang();
