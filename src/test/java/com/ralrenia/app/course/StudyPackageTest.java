@@ -1,6 +1,7 @@
 package com.ralrenia.app.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,14 @@ import com.ralrenia.app.ui.activity.StudyPackageBuySussActivity;
 import com.ralrenia.app.ui.activity.StudyPackageDetialsActivity;
 import com.ralrenia.app.ui.activity.StudyPackageHaveDetailsActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyPackageTest extends AppTest {
@@ -42,6 +46,22 @@ public class StudyPackageTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("66", next.getStringExtra("productId"));
+    }
+
+    /** Details of a package on sale that arrive after the screen is gone start no countdown. */
+    @Test
+    public void saleDetailsArrivingAfterLeavingStartNoCountdown() throws Exception {
+        serve("course");
+        login("tok");
+        ActivityController<StudyPackageDetialsActivity> controller = Robolectric.buildActivity(StudyPackageDetialsActivity.class,
+                new Intent(app, StudyPackageDetialsActivity.class).putExtra("data_id", 302)).setup();
+        Field timer = StudyPackageDetialsActivity.class.getDeclaredField("timerDown");
+        timer.setAccessible(true);
+        Object cancelled = timer.get(controller.get());
+        controller.pause().stop().destroy();
+        settle();
+        assertTrue(paths().contains("/v2/course_package/302"));
+        assertSame(cancelled, timer.get(controller.get()));
     }
 
     /** After buying: the success screen loads the QR code and leads to the bought package, whose 开始学习 plays. */

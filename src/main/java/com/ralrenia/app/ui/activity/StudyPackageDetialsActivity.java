@@ -327,6 +327,10 @@ public class StudyPackageDetialsActivity extends BaseActivity {
 
     /***************************************** 倒计时 *****************************************/
     private void DaoJiShi() {
+        // A reply that arrives after onDestroy starts no countdown, since nothing would cancel it.
+        if (isDestroyed()) {
+            return;
+        }
         if (timerDown != null) {
             // When no time remains, the timer is stopped and details are fetched again instead of
             // starting a countdown.
