@@ -1,6 +1,7 @@
 package com.ralrenia.app.creator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Creator account (青石号/云桥号) screens: management, courses, orders, earnings and withdrawals. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +185,11 @@ public class CreatorScreensTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_base_comment_null).getVisibility());
         a.findViewById(R.id.ll_xieyi_root).performClick();
         assertEquals(XieYiShowActivity.class.getName(), next(a));
+        // a PDF that can't be fetched closes the loading dialog and says so
+        start(XieYiShowActivity.class, new Intent().putExtra("title", "协议").putExtra("url", "https://files.example/xieyi/none.pdf"));
+        settleUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class XieYiShowActivity extends BaseActivity {
 
     /**
      * Each open downloads to a new file named by the current millisecond, so repeated views do not
-     * write to the same file. The loading dialog is dismissed in the success callback.
+     * write to the same file. The loading dialog is dismissed when the download succeeds or fails.
      */
     private void downUrl(String urlPath) {
         progress(this, "加载中...");
@@ -69,6 +69,8 @@ public class XieYiShowActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed() {
+                progressCancel();
+                showSnackBar("加载失败");
             }
         });
     }
