@@ -71,6 +71,10 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
     private String[] slot_url = new String[3];
     private List<UrlAttachEntity> list_att = new ArrayList<>();
     /**
+     * The photos delivered through onMoonEvent, in head, tail, withuser order.
+     */
+    private List<UrlAttachEntity> delivered_att = new ArrayList<>();
+    /**
      * True means all three photos must be picked before submit. It turns false once a non-empty
      * attachment list arrives.
      */
@@ -85,6 +89,7 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
     public void onMoonEvent(List<UrlAttachEntity> artistDetialData) {
         LogUtil.i("*****************artistDetialData******************");
         if (!ListUtils.isEmpty(artistDetialData)) {
+            delivered_att = artistDetialData;
             int size = artistDetialData.size();
             if (size > 0) {
                 need_Three = false;
@@ -169,6 +174,13 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
                     public void getOssBody(EventOssEntity ossBody) {
                         list_att.add(new UrlAttachEntity(ossBody.getOss().getUrl() + ""));
                         if (list_att.size() == ossBody.getSize()) {
+                            // Uploads come back in slot order. A delivered photo whose slot was not
+                            // picked again keeps its place, so the list stays head, tail, withuser.
+                            for (int i = 0; i < delivered_att.size() && i < slot_url.length; i++) {
+                                if (slot_url[i] == null) {
+                                    list_att.add(i, delivered_att.get(i));
+                                }
+                            }
                             EventBus.getDefault().postSticky(list_att);
                             finish();
                         }

@@ -722,7 +722,7 @@ public class EnterOrderActivity extends BaseActivity {
         pvOptions.show();
     }
 
-    private String resultCode = "";
+    private volatile String resultCode = "";
     private Timer timer = new Timer();
 
 
