@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
@@ -285,11 +288,49 @@ public class CreatorScreensTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void idCardBackReplacedByCropIsUploadedThenCloses() throws Exception {
         // ImageView.setImageURI(file) needs java.io opened to Robolectric (surefire's argLine does).
-        ShenFenZhenActivity a = start(ShenFenZhenActivity.class, new Intent()
-                .putExtra("sfz_url_one", "https://oss.example/idcard/front.png").putExtra("sfz_url_sec", "https://oss.example/idcard/back.png"));
+        ShenFenZhenActivity a = startIdCards();
         assertTrue(shown(a).contains("身份验证"));
         a.findViewById(R.id.iv_second).performClick();
-        File cropped = File.createTempFile("back", ".png");
+        File cropped = deliverCrop(a);
+        Thread.sleep(400); // xUtils ignores a second @Event click within 300 ms
+        a.findViewById(R.id.tv_enter).performClick();
+        settle();
+        assertTrue(last("/v2/oss/8/batch_do_oss_auth").bodyText().contains(cropped.getName()));
+        assertEquals("PUT", last("/proof/p1.png").method);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void idCardFrontPickAfterCancelledBackPickThenRefusedUploadClosesProgress() throws Exception {
+        server.stop();
+        serve("creator-review"); // no upload authorisation here
+        ShenFenZhenActivity a = startIdCards();
+        ImageView front = a.findViewById(R.id.iv_first);
+        ImageView back = a.findViewById(R.id.iv_second);
+        a.findViewById(R.id.iv_second).performClick(); // the picker is left without a picture
+        Thread.sleep(400);
+        a.findViewById(R.id.iv_first).performClick();
+        Drawable backBefore = back.getDrawable();
+        deliverCrop(a);
+        assertTrue(front.getDrawable() instanceof BitmapDrawable);
+        assertEquals(backBefore, back.getDrawable());
+        Thread.sleep(400);
+        a.findViewById(R.id.tv_enter).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        settle();
+        assertTrue(paths().contains("/v2/oss/8/batch_do_oss_auth"));
+        assertFalse(progress.isShowing());
+    }
+
+    private ShenFenZhenActivity startIdCards() throws Exception {
+        return start(ShenFenZhenActivity.class, new Intent()
+                .putExtra("sfz_url_one", "https://oss.example/idcard/front.png").putExtra("sfz_url_sec", "https://oss.example/idcard/back.png"));
+    }
+
+    /** Hands the screen a 1×1 PNG as the cropper's result. */
+    private static File deliverCrop(ShenFenZhenActivity a) throws Exception {
+        File cropped = File.createTempFile("idcard", ".png");
         Files.write(cropped.toPath(), java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
         Bundle bundle = new Bundle();
@@ -298,12 +339,7 @@ public class CreatorScreensTest extends AppTest {
         java.lang.reflect.Method onResult = ShenFenZhenActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         onResult.setAccessible(true);
         onResult.invoke(a, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, result);
-        Thread.sleep(400); // xUtils ignores a second @Event click within 300 ms
-        a.findViewById(R.id.tv_enter).performClick();
-        settle();
-        assertTrue(last("/v2/oss/8/batch_do_oss_auth").bodyText().contains(cropped.getName()));
-        assertEquals("PUT", last("/proof/p1.png").method);
-        assertTrue(a.isFinishing());
+        return cropped;
     }
 
     @Test

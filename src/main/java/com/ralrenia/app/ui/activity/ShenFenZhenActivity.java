@@ -116,6 +116,7 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
                     return;
                 }
                 isFirstPic = true;
+                isSecondPic = false;
                 openPick();
                 break;
 
@@ -124,6 +125,7 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
                     return;
                 }
                 isSecondPic = true;
+                isFirstPic = false;
                 openPick();
                 break;
 
@@ -229,6 +231,7 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
                 if (ossbean.getStatusCode().equals("200")) {
                     upLoadImages(ossbean, one_image, two_image);
                 } else {
+                    progressCancel();
                     showSnackBar(ossbean.getMessage());
                 }
             }
@@ -236,6 +239,7 @@ public class ShenFenZhenActivity extends BaseActivity implements TakePhoto.TakeR
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                progressCancel();
             }
         });
     }
