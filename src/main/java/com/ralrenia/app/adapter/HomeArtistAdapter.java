@@ -65,11 +65,17 @@ public class HomeArtistAdapter extends RecyclerView.Adapter {
             UserTypeImageSetUtil.setImage(artistHolder.iv_ysj_flag, list.getUserType(), list.getIsOrganArtist());
                 String nickName = list.getNickname();
                 String userLogo = list.getAvatar();
+            // Both have an else because holders are recycled: a blank value clears the previous
+            // artist's.
             if(!StringUtils.isBlank(nickName)) {
                 artistHolder.tv_artistlist_name.setText(nickName);
+            } else {
+                artistHolder.tv_artistlist_name.setText("");
             }
             if(!StringUtils.isBlank(userLogo)) {
                 GlideUtils.bigUserHead(context, userLogo, artistHolder.iv_artistlist_head);
+            } else {
+                GlideUtils.bigUserHead(context, R.drawable.touxiang_def, artistHolder.iv_artistlist_head);
             }
             // Only 0 passes false to followSheQuZhiShi; any other value passes true.
             if (list.getIsFollow() == 0) {

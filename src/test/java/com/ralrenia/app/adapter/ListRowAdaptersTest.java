@@ -64,14 +64,17 @@ public class ListRowAdaptersTest {
     }
 
     @Test
-    public void artistListBindsPastAnEmptyEntry() {
-        List<HomeArtistsBean.DataList> artists = new Gson().fromJson("[null,{\"id\":5,\"nickname\":\"王墨\",\"isFollow\":1}]",
+    public void artistListBindsPastAnEmptyEntryAndRecyclesOntoABlankName() {
+        List<HomeArtistsBean.DataList> artists = new Gson().fromJson("[null,{\"id\":5,\"nickname\":\"王墨\",\"isFollow\":1},{\"id\":6,\"nickname\":\" \"}]",
                 new TypeToken<List<HomeArtistsBean.DataList>>() {}.getType());
         HomeArtistAdapter adapter = new HomeArtistAdapter(context, artists);
         adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0);
         RecyclerView.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(second, 1);
-        assertEquals("王墨", ((TextView) second.itemView.findViewById(R.id.tv_artistlist_name)).getText().toString());
+        TextView name = second.itemView.findViewById(R.id.tv_artistlist_name);
+        assertEquals("王墨", name.getText().toString());
+        adapter.onBindViewHolder(second, 2);
+        assertEquals("", name.getText().toString());
     }
 
     @Test
