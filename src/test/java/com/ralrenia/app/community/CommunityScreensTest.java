@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.ralrenia.app.ui.activity.CommentReplyDetailActivity;
 import com.ralrenia.app.ui.activity.DongTaiListActivity;
 import com.ralrenia.app.ui.activity.JGDongTaiDetialsActivity;
 import com.ralrenia.app.ui.activity.LoginActivity;
+import com.ralrenia.app.ui.activity.MyPingLunActivity;
 import com.ralrenia.app.ui.activity.MainTabActivity;
 import com.ralrenia.app.ui.activity.MyDongTaiActivity;
 import com.ralrenia.app.ui.activity.MySheQuActivity;
@@ -32,7 +34,10 @@ import com.ralrenia.app.ui.activity.SheQuImageTextActivity;
 import com.ralrenia.app.ui.activity.UserHomeActivity;
 import com.ralrenia.app.ui.fragment.ChatFragment;
 import com.ralrenia.stub.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,6 +89,20 @@ public class CommunityScreensTest extends AppTest {
         assertEquals("登录后发现更多内容", ((TextView) follow.findViewById(R.id.tv_tishi)).getText().toString());
         follow.findViewById(R.id.tv_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myCommentsPulledWhenTheReplyHasNoDataStopSpinning() throws Exception {
+        serve("community");
+        login("tk1");
+        MyPingLunActivity a = start(MyPingLunActivity.class, new Intent());
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("/v2/comments/mine", last("/v2/comments/mine").path());
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

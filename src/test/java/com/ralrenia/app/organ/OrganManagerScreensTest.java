@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -272,10 +271,7 @@ public class OrganManagerScreensTest extends AppTest {
     public void memberSearchPulledBeforeAnyKeyStopsSpinning() throws Exception {
         SeachJiGouUserActivity a = start(SeachJiGouUserActivity.class, new Intent().putExtra("jigouId", "41").putExtra("flag", 1));
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        int[][] drag = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
-        for (int[] e : drag) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
-        }
+        pullDown(refresh);
         assertEquals(RefreshState.Refreshing, refresh.getState());
         settle();
         assertEquals(RefreshState.None, refresh.getState());

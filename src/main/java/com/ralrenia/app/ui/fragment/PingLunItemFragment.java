@@ -133,12 +133,12 @@ public class PingLunItemFragment extends BaseFragment implements MyPingLunAdapte
             @Override
             public void onSuccess(MyCommentBean result) {
                 super.onSuccess(result);
+                // Both finishes are called because refresh and load-more share this callback.
+                // Each closes after a 1000 ms delay, also for a reply without data.
+                refreshLayout.finishLoadMore(1000);
+                refreshLayout.finishRefresh(1000);
                 if (result.getData() != null) {
                     MyCommentBean.Data data = result.getData();
-                    // Both finishes are called because refresh and load-more share this callback.
-                    // Each closes after a 1000 ms delay.
-                    refreshLayout.finishLoadMore(1000);
-                    refreshLayout.finishRefresh(1000);
                     // page_net is recomputed later, in initRecycleViewInfo, so this check sees the
                     // page count from the previous response (2 on the first). The bottom line
                     // shows when there is one page or when page has passed the last one.
