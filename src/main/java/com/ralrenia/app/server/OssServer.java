@@ -180,12 +180,16 @@ public class OssServer {
                     LogUtil.i("HostId = " + serviceException.getHostId());
                     LogUtil.i("RawMessage = " + serviceException.getRawMessage());
                 }
+                getOssBody.onOssFailure();
             }
         });
     }
 
     public interface GetOssBody {
         void getOssBody(EventOssEntity eventOssEntity);
+
+        /** An upload failed, so the files after it are not sent. Called off the main thread. */
+        void onOssFailure();
     }
 
     public interface GetOssResult {

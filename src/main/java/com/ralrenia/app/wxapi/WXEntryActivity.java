@@ -106,7 +106,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // OkHttp calls back off the main thread.
+                runOnUiThread(() -> {
+                    showSnackBar("登录失败");
+                    finish();
+                });
             }
 
             @Override

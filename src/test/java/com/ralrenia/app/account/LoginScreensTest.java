@@ -1,6 +1,7 @@
 package com.ralrenia.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
 import com.ralrenia.app.common.BaseDate;
+import com.ralrenia.app.ui.activity.AuthenticationActivity;
 import com.ralrenia.app.ui.activity.BindNewPhoneActivity;
 import com.ralrenia.app.ui.activity.CheckPhoneActivity;
 import com.ralrenia.app.ui.activity.LoginActivity;
@@ -28,10 +30,14 @@ import com.ralrenia.app.view.CustomXmlConfig;
 import com.ralrenia.app.ui.activity.SelAiHaoActivity;
 import com.ralrenia.app.ui.activity.YanZhenMaActivity;
 import com.ralrenia.app.wxapi.WXEntryActivity;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
 import com.ralrenia.stub.StubServer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,6 +91,42 @@ public class LoginScreensTest extends AppTest {
         assertEquals(SendYZMActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("YZM_TYPE", 0));
         assertEquals("tk-wx", next.getStringExtra("token"));
+    }
+
+    @Test
+    public void identityPhotosWhoseUploadFailsSaySo() throws Exception {
+        AuthenticationActivity a = start(AuthenticationActivity.class, new Intent());
+        File photo = File.createTempFile("idphoto", ".png");
+        for (int slot : new int[] {R.id.iv_provecard_head, R.id.iv_provecard_tail, R.id.iv_provecard_withuser}) {
+            a.findViewById(slot).performClick();
+            settle();
+            a.takeSuccess(TResult.of(new ArrayList<>(Arrays.asList(TImage.of(photo.getPath(), TImage.FromType.OTHER)))));
+        }
+        a.findViewById(R.id.tv_toartist_commit).performClick();
+        settleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void wechatCodeExchangeThatCannotConnectSaysLoginFailedAndCloses() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StubServer.API_BASE_PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            WXEntryActivity activity = start(WXEntryActivity.class, new Intent());
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = "c42";
+            activity.onResp(resp);
+            settleUntil(activity::isFinishing);
+            assertTrue(activity.isFinishing());
+            assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty(StubServer.API_BASE_PROPERTY);
+        }
     }
 
     @Test

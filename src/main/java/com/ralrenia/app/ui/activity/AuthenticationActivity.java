@@ -185,6 +185,11 @@ public class AuthenticationActivity extends ToolBarActivity implements TakePhoto
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onOssFailure() {
+                        runOnUiThread(() -> showSnackBar("上传失败"));
+                    }
                 });
             }
         } else {

@@ -142,6 +142,11 @@ public class ReleaseVideoActivity extends ToolBarActivity implements SurfaceHold
                             LogUtil.i("" + thumb);
                             finish();
                         }
+
+                        @Override
+                        public void onOssFailure() {
+                            runOnUiThread(() -> showSnackBar("上传失败"));
+                        }
                     });
                     // The retriever is only released when every earlier step succeeded.
                     retriever.release();
