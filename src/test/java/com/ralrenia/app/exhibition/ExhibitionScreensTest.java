@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -128,6 +129,18 @@ public class ExhibitionScreensTest extends AppTest {
         assertEquals(31, work.getIntExtra("zp_id", 0));
         a.findViewById(R.id.ll_artistlist_root).performClick();
         assertEquals("21", shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void detailAddressOffersTheMapAppsThatAreInstalled() throws Exception {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        ExDetialsActivity a = start(ExDetialsActivity.class, new Intent().putExtra(ExDetialsActivity.EX_ID, 7));
+        a.findViewById(R.id.ll_address_click).performClick();
+        Dialog maps = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, maps.findViewById(R.id.tv_camera).getVisibility());
+        assertEquals(View.GONE, maps.findViewById(R.id.tv_photo).getVisibility());
     }
 
     @Test

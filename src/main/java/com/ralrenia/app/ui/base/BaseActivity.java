@@ -2704,8 +2704,14 @@ public class BaseActivity extends AppCompatActivity implements WbShareCallback {
      * 判断是否安装了指定包名的app
      */
     private static boolean isInstallByread(String packageName) {
-        // This checks for the app's data directory rather than asking PackageManager.
-        return new File("/data/data/" + packageName).exists();
+        // Another app's data directory can't be seen, so PackageManager is asked; the manifest's
+        // <queries> makes both map packages visible to it.
+        try {
+            HanMoApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private static void goNaviByTencentMap(Context mContext, String startPoint, String endPoint, String coType, String referer) {
