@@ -6,20 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.ralrenia.app.AppTest;
 import com.ralrenia.app.R;
 import com.ralrenia.app.ui.activity.LiveEndActivity;
 import com.ralrenia.app.ui.activity.livePlayActivity;
+import com.ralrenia.app.ui.fragment.LiveBaseFragment;
 import com.ralrenia.stub.StubServer;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +66,25 @@ public class LiveScreensTest extends AppTest {
         StubServer.Recorded sent = server.requests().get(server.requests().size() - 1);
         assertEquals("/v2/user_accusation/", sent.path());
         assertTrue(sent.bodyText(), sent.bodyText().contains("\"type\":5") && sent.bodyText().contains("\"sourceId\":201"));
+    }
+
+    /** A like message from the room draws a bounded number of hearts, however large its count. */
+    @Test
+    public void roomLikeWithAHugeCountDrawsABoundedNumberOfHearts() throws Exception {
+        serve("course");
+        login("tok");
+        livePlayActivity activity = start(livePlayActivity.class, new Intent().putExtra("id", 201));
+        LiveBaseFragment room = (LiveBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_audience");
+        java.lang.reflect.Field roomId = LiveBaseFragment.class.getDeclaredField("chatroomId");
+        java.lang.reflect.Field presenter = LiveBaseFragment.class.getDeclaredField("presenter");
+        roomId.setAccessible(true);
+        presenter.setAccessible(true);
+        EMMessage like = EMMessage.createTxtSendMessage("点赞×5000", (String) roomId.get(room));
+        like.setChatType(EMMessage.ChatType.ChatRoom);
+        // Called on the main thread, so the hearts are drawn at once; settling would let them float away.
+        ((EMMessageListener) presenter.get(room)).onMessageReceived(Collections.singletonList(like));
+        int hearts = ((ViewGroup) room.getView().findViewById(R.id.periscope_layout)).getChildCount();
+        assertTrue(String.valueOf(hearts), hearts > 0 && hearts <= 20);
     }
 
     /** A live that has ended opens the end screen: the host, recommended lives, and 关注 follows the host. */

@@ -60,6 +60,12 @@ public abstract class LiveBaseFragment extends BaseFragment implements View.OnCl
      */
     protected static final String PRAISE_PREFIX = "点赞×";
 
+    /**
+     * The most hearts one like message draws, whatever count it carries; the count itself still
+     * goes to showPraise.
+     */
+    private static final int MAX_HEARTS_PER_MESSAGE = 20;
+
     @BindView(R.id.iv_icon)
     EaseImageView ivIcon;
     @BindView(R.id.message_view)
@@ -480,8 +486,8 @@ public abstract class LiveBaseFragment extends BaseFragment implements View.OnCl
                         return;
                     }
                     if (praise > 0) {
-                        // A heart for each like, then the subclass's count.
-                        for (int i = 0; i < praise; i++) {
+                        // A heart for each like, up to the cap, then the subclass's count.
+                        for (int i = 0; i < Math.min(praise, MAX_HEARTS_PER_MESSAGE); i++) {
                             periscopeLayout.addHeart();
                         }
                         showPraise(praise);
