@@ -549,10 +549,13 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
                         noShuFa();
                     }
 
-                    // Without subgroups, the second dialog is skipped and group_id keeps its
-                    // previous value.
+                    // Without subgroups, the second dialog is skipped and no subgroup id is sent,
+                    // so a subgroup picked earlier under another group does not go with the entry.
                     if (chil_list != null) {
                         showDialogGroup(name[0]);
+                    } else {
+                        group_id = null;
+                        tv_sel_pro.setText(name[0]);
                     }
                 } else {
                     isSelGroup = false;
@@ -602,7 +605,7 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
             groupAdapter.setSelPosition(position);
             groupAdapter.notifyDataSetChanged();
             tv_sel_pro.setText(name + "-" + chil_list.get(position).getName());
-            // The only place group_id is set; it stays null until a subgroup is picked here.
+            // The only place group_id gets an id; it stays null until a subgroup is picked here.
             group_id = chil_list.get(position).getId();
         });
         tv_enter_group.setOnClickListener(new View.OnClickListener() {
@@ -884,8 +887,9 @@ public class GameMyFragment extends BaseFragment implements TakePhoto.TakeResult
         String s_name_disc = et_second_disc.getText().toString();
 
         GameBaoMingBean baoMingBean = new GameBaoMingBean();
-        // group_id is null unless a subgroup was picked in this session. Gson leaves null fields
-        // out of its output by default, so the request then carries no group.
+        // group_id is null unless the group last picked in this session has a subgroup picked.
+        // Gson leaves null fields out of its output by default, so the request then carries no
+        // group.
         baoMingBean.setGroup(group_id);
 
         Works works = new Works();
